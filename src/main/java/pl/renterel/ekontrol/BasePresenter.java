@@ -1,0 +1,10 @@
+package pl.renterel.ekontrol;
+
+/**
+ * Lifecycle pair: unsubscribe is the counterpart that ends what subscribe began.
+ */
+public interface BasePresenter {
+    void subscribe();
+
+    void unsubscribe();
+}

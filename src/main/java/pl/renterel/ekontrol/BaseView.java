@@ -1,0 +1,8 @@
+package pl.renterel.ekontrol;
+
+/**
+ * T is the presenter type this view receives through setPresenter.
+ */
+public interface BaseView<T> {
+    void setPresenter(T presenter);
+}

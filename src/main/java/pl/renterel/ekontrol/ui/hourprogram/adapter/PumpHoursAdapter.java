@@ -1,0 +1,113 @@
+package pl.renterel.ekontrol.ui.hourprogram.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.internal.$Gson$Preconditions;
+
+import java.util.ArrayList;
+
+import org.honorato.multistatetogglebutton.MultiStateToggleButton;
+import org.honorato.multistatetogglebutton.ToggleButton;
+
+import pl.renterel.ekontrol.R;
+import pl.renterel.ekontrol.ui.hourprogram.model.PumpHourItem;
+
+/**
+ * Adapter for pump hours. Each row shows a multi-state toggle, and a change writes the chosen
+ * value into the list item before reporting it.
+ */
+public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
+    private HourItemListener hourItemListener;
+    private ArrayList<PumpHourItem> item;
+
+    public PumpHoursAdapter(ArrayList<PumpHourItem> item, HourItemListener hourItemListener) {
+        this.hourItemListener = hourItemListener;
+        this.item = item;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pump_hour, parent, false);
+        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(view);
+
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        PumpHourItem item = this.item.get(position);
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+
+
+        // Detach the listener so that restoring the value does not report a change
+        itemViewHolder.hourSwitch.setOnValueChangedListener(null);
+
+        itemViewHolder.text.setText(item.getHour());
+        // The value is set while no listener is attached, so binding a recycled row never reports
+        // a change.
+        itemViewHolder.hourSwitch.setValue(item.getValue());
+        itemViewHolder.hourSwitch.setTag(item);
+        itemViewHolder.itemView.setTag(item);
+
+        // The listener is attached only after value and tags are in place, so later callbacks see
+        // the fully bound row.
+        itemViewHolder.hourSwitch.setOnValueChangedListener(new ToggleButton.OnValueChangedListener() {
+            @Override
+            public void onValueChanged(int value) {
+                // The position captured at bind time selects the item from the adapter's current
+                // list, so the value lands in the list that getData returns.
+                PumpHourItem hourItemca= PumpHoursAdapter.this.item.get(position);
+                hourItemca.setValue(value);
+                hourItemListener.onDeviceClick(hourItemca);
+            }
+        });
+    }
+
+    private void changeSwitch(View v) {
+        this.onClick(v);
+    }
+
+
+    public int getItemCount() {
+        return this.item.size();
+    }
+
+    public void onClick(View v) {
+        PumpHourItem item = (PumpHourItem) v.getTag();
+        this.hourItemListener.onDeviceClick(item);
+    }
+
+    public void replaceData(ArrayList<PumpHourItem> item) {
+        // checkNotNull throws on a null list. The list is kept as given, so getData hands back
+        // that same instance.
+        this.item = $Gson$Preconditions.checkNotNull(item);
+        notifyDataSetChanged();
+    }
+
+    public ArrayList<PumpHourItem> getData() {
+        return this.item;
+    }
+
+    public interface HourItemListener {
+        void onDeviceClick(PumpHourItem clickedDevice);
+    }
+
+    protected static class ItemViewHolder extends RecyclerView.ViewHolder {
+        MultiStateToggleButton hourSwitch;
+        TextView text;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            hourSwitch = (MultiStateToggleButton) itemView.findViewById(R.id.switchHour);
+            this.text = (TextView) itemView.findViewById(R.id.text);
+        }
+    }
+
+}

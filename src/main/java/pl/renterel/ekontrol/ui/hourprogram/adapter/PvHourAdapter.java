@@ -1,0 +1,5 @@
+package pl.renterel.ekontrol.ui.hourprogram.adapter;
+
+public class PvHourAdapter {
+
+}
