@@ -1,0 +1,17 @@
+package pl.renterel.ekontrol.data.device;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class P1176 {
+
+    @SerializedName("action")
+    @Expose
+    private String action;
+    @SerializedName("content")
+    @Expose
+    private List<Content> content = null;
+
+}

@@ -1,0 +1,18 @@
+package pl.renterel.ekontrol.data.pv;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class P268 implements Serializable {
+
+    @SerializedName("action")
+    @Expose
+    private String action;
+    @SerializedName("content")
+    @Expose
+    private List<Content> content = null;
+
+}

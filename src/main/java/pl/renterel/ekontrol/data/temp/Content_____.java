@@ -1,0 +1,15 @@
+package pl.renterel.ekontrol.data.temp;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Content_____ {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+}
