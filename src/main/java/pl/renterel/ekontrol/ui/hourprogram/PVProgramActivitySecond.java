@@ -46,9 +46,6 @@ public class PVProgramActivitySecond extends AppCompatActivity {
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
         setProperData();
-        // setProperData has already emptied textViews, so this call only appends one row with no
-        // labels to threadView. It relies on textWidth having been set during setProperData.
-        addHours(0, threadView);
         initOnClickListeners();
         setPvTitle();
     }

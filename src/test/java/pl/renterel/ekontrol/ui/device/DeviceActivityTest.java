@@ -1,0 +1,220 @@
+package pl.renterel.ekontrol.ui.device;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pl.renterel.ekontrol.R;
+import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.network.login.LoginService;
+import pl.renterel.ekontrol.ui.devices.DevicesActivity;
+import pl.renterel.ekontrol.ui.login.LoginActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.open;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.page;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.pager;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.read;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.refresh;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.text;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.write;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceActivityTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        StandIn.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        StandIn.logIn();
+        write("p170", "1");
+    }
+
+    @Test
+    public void opensFromTheListAndShowsTheSolarController() {
+        Intent toList = shadowOf(Robolectric.buildActivity(LoginActivity.class).setup().get()).getNextStartedActivity();
+        DevicesActivity list = Robolectric.buildActivity(DevicesActivity.class, toList).setup().get();
+        RecyclerView rows = list.findViewById(R.id.devices);
+        StandIn.waitFor(() -> row(rows, "Solary - kotłownia") != null);
+        row(rows, "Solary - kotłownia").performClick();
+
+        DeviceActivity device = open(shadowOf(list).getNextStartedActivity());
+
+        assertEquals("3.2 kW", text(device, R.id.kw));
+        assertEquals("54 °C", text(device, R.id.elo));
+        assertEquals("1843.7 kWh", text(device, R.id.kwh));
+        assertFalse(((SwitchCompat) device.findViewById(R.id.switch1)).isChecked());
+        assertEquals(R.drawable.slonce, icon(device, R.id.sun));
+        assertEquals(R.drawable.znak, icon(device, R.id.iconGreen));
+        assertEquals(R.drawable.znak2szary, icon(device, R.id.iconGrey));
+        assertEquals("[Vs2, Vs3]", pages(device));
+        assertEquals("41 °C", text(page(device, 0), R.id.labelTempB));
+        assertEquals("55 °C", text(page(device, 0), R.id.kociolTempA));
+        assertEquals("52 °C", text(page(device, 1), R.id.labelTempA));
+        assertEquals("45 °C", text(page(device, 1), R.id.kociolTempB));
+
+        device.findViewById(R.id.info).performClick();
+        Intent info = shadowOf(device).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, info.getAction());
+        assertEquals("https://www.ekontrol.pl/pl/kontakt/", info.getDataString());
+    }
+
+    @Test
+    public void eachSchemeShowsItsPagesAndAnEmptyValueShowsZero() throws Exception {
+        write("p170", "2");
+        DeviceActivity device = open();
+        assertEquals("[Vs4]", pages(device));
+        assertEquals("41 °C", text(page(device, 0), R.id.labelTempB));
+        assertEquals("52 °C", text(page(device, 0), R.id.labelTempA));
+        assertEquals("55 °C", text(page(device, 0), R.id.kociolTempA));
+
+        write("p170", "3");
+        write("p130", "");
+        device = open();
+        assertEquals("[Vs1]", pages(device));
+        assertEquals("0 °C", text(page(device, 0), R.id.labelTempB));
+        assertEquals("52 °C", text(page(device, 0), R.id.labelTempA));
+        assertEquals("55 °C", text(page(device, 0), R.id.kociolTempA));
+        assertEquals("45 °C", text(page(device, 0), R.id.kociolTempB));
+
+        write("p170", "4");
+        write("p130", "41");
+        device = open();
+        assertEquals("[Vs2, Vs2]", pages(device));
+        assertEquals("41 °C", text(page(device, 0), R.id.labelTempB));
+        assertEquals("55 °C", text(page(device, 0), R.id.kociolTempA));
+        assertEquals("52 °C", text(page(device, 1), R.id.labelTempB));
+        assertEquals("45 °C", text(page(device, 1), R.id.kociolTempA));
+    }
+
+    @Test
+    public void refreshShowsTheAlarmAndItsDialogAndDropsThemWhenItEnds() throws Exception {
+        DeviceActivity device = open();
+        assertFalse(device.findViewById(R.id.iconGrey).hasOnClickListeners());
+
+        write("p100001", "1");
+        write("p100000", "0");
+        write("p144", "");
+        refresh(device);
+        StandIn.waitFor(() -> text(device, R.id.kw).equals("0 kW"));
+        assertEquals(R.drawable.chmura, icon(device, R.id.sun));
+        assertEquals(R.drawable.znakszary, icon(device, R.id.iconGreen));
+        assertEquals(R.drawable.znak2, icon(device, R.id.iconGrey));
+
+        device.findViewById(R.id.iconGrey).performClick();
+        Dialog alarm = ShadowDialog.getLatestDialog();
+        assertTrue(alarm.isShowing());
+        ((AlertDialog) alarm).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(device).getNextStartedActivity().getAction());
+
+        device.findViewById(R.id.iconGrey).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertTrue(second.isShowing());
+        write("p100001", "0");
+        write("p144", "3.2");
+        refresh(device);
+        StandIn.waitFor(() -> text(device, R.id.kw).equals("3.2 kW"));
+        assertFalse(second.isShowing());
+        assertFalse(device.findViewById(R.id.iconGrey).hasOnClickListeners());
+        assertEquals(R.drawable.znak2szary, icon(device, R.id.iconGrey));
+    }
+
+    @Test
+    public void weekendSwitchWritesP192AfterConfirmation() throws Exception {
+        write("p192", "0");
+        DeviceActivity device = open();
+        SwitchCompat weekend = device.findViewById(R.id.switch1);
+        weekend.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandIn.waitFor(() -> {
+            try {
+                return read("p192", 0).equals("1");
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(weekend.isChecked());
+
+        assertTrue(((SwitchCompat) open().findViewById(R.id.switch1)).isChecked());
+    }
+
+    @Test
+    public void weekendSwitchGoesBackOnCancelAndOnAServerError() throws Exception {
+        write("p192", "0");
+        DeviceActivity device = open();
+        SwitchCompat weekend = device.findViewById(R.id.switch1);
+        weekend.performClick();
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        confirm.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertFalse(weekend.isChecked());
+        assertEquals(confirm, ShadowDialog.getLatestDialog());
+
+        StandIn.app().sharedPreferences().edit().remove(LoginService.SHARED_TOKEN_KEY).commit();
+        weekend.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(device.getString(R.string.dialog_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(weekend.isChecked());
+
+        StandIn.logIn();
+        assertEquals("0", read("p192", 0));
+    }
+
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(R.id.name) instanceof TextView
+                    && name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static String pages(DeviceActivity device) {
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < pager(device).getAdapter().getCount(); i++) {
+            Fragment page = page(device, i);
+            pages.add(page.getClass().getSimpleName());
+        }
+        return pages.toString();
+    }
+
+    private static int icon(DeviceActivity device, int id) {
+        return shadowOf(((ImageView) device.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+}
