@@ -508,10 +508,10 @@ public class StandInServer {
         }
         JsonArray pushIds = new JsonArray();
         for (JsonElement id : ids.getAsJsonArray()) {
-            if (!id.isJsonPrimitive()) {
+            if (!id.isJsonPrimitive() && !id.isJsonNull()) {
                 return error(400, "bad_request", "push id " + id + " is not a string");
             }
-            pushIds.add(id.getAsString());
+            pushIds.add(id.isJsonNull() ? id : new JsonPrimitive(id.getAsString()));
         }
         user.add("push_ids", pushIds);
         writeJson(workDir.resolve("users.json"), users);

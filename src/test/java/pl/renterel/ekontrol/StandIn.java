@@ -5,6 +5,8 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,15 +30,27 @@ public final class StandIn {
     public static final String DEMO_PASSWORD = "demo";
 
     private static StandInServer server;
+    private static Path workDir;
 
     public static void start() throws IOException {
+        start(Files.createTempDirectory("standin-work"));
+    }
+
+    /** As start(), on a working directory the test has prepared (files already there are kept). */
+    public static void start(Path prepared) throws IOException {
         server = new StandInServer();
-        int port = server.start(0, null);
+        workDir = prepared;
+        int port = server.start(0, null, workDir);
         System.setProperty("ekontrol.api.url", "http://127.0.0.1:" + port + "/");
     }
 
     public static void stop() {
         server.stop();
+    }
+
+    /** The stand-in's working copy of its data (what it has stored so far). */
+    public static Path workDir() {
+        return workDir;
     }
 
     public static ApplicationComponent app() {

@@ -194,7 +194,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
                         @Override
                         public void call(JsonObject jsonObject) {
                             Timber.e("[PROGRAM] success");
-                            showToastSuccess();
+                            if (jsonObject != null) showToastSuccess();
                         }
                     });
 
@@ -225,7 +225,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
                         @Override
                         public void call(JsonObject jsonObject) {
                             Timber.e("[PROGRAM] success");
-                            showToastSuccess();
+                            if (jsonObject != null) showToastSuccess();
                         }
                     });
             mSubscriptions.add(subscription);
@@ -252,7 +252,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
                         @Override
                         public void call(JsonObject jsonObject) {
                             Timber.e("[PROGRAM] success");
-                            showToastSuccess();
+                            if (jsonObject != null) showToastSuccess();
                         }
                     });
             mSubscriptions.add(subscription);

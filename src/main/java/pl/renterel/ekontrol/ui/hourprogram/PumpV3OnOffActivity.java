@@ -167,7 +167,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
-                            showToastSuccess();
+                            if (jsonObject != null) showToastSuccess();
                         }
                     });
             mSubscriptions.add(subscription);
@@ -188,7 +188,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
-                            showToastSuccess();
+                            if (jsonObject != null) showToastSuccess();
                         }
                     });
             mSubscriptions.add(subscription);
@@ -209,7 +209,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                     .subscribe(new Action1<JsonObject>() {
                         @Override
                         public void call(JsonObject jsonObject) {
-                            showToastSuccess();
+                            if (jsonObject != null) showToastSuccess();
                         }
                     });
             mSubscriptions.add(subscription);

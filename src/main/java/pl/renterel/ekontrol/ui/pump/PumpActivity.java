@@ -507,7 +507,7 @@ public class PumpActivity extends AppCompatActivity {
         Boolean status = !data.getData().get(0).getP100001().getContent().get(0).getValue().equals("0");
 
         if (!status) {
-            if (isCOViewEnabled && currentViewType == 1) {
+            if (currentViewType == 0 || isCOViewEnabled && currentViewType == 1) {
                 ((ImageView) findViewById(R.id.iconGreen)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.znak));
             } else if (isCWUViewEnabled && currentViewType == 2) {
                 ((ImageView) findViewById(R.id.iconGreen)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.znak));
@@ -518,7 +518,7 @@ public class PumpActivity extends AppCompatActivity {
             disableDialogInfo();
         } else {
             ((ImageView) findViewById(R.id.iconGreen)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.znakszary));
-            if (isCOViewEnabled && currentViewType == 1) {
+            if (currentViewType == 0 || isCOViewEnabled && currentViewType == 1) {
                 ((ImageView) findViewById(R.id.iconGrey)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.znak2));
             } else if (isCWUViewEnabled && currentViewType == 2) {
                 ((ImageView) findViewById(R.id.iconGrey)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.znak2));

@@ -3,6 +3,7 @@ package pl.renterel.ekontrol.ui.device;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import static pl.renterel.ekontrol.ui.device.SolarScreen.pager;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.read;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.refresh;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.text;
+import static pl.renterel.ekontrol.ui.device.SolarScreen.waitForValue;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.write;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,7 @@ public class DeviceActivityTest {
     public void logIn() throws Exception {
         StandIn.logIn();
         write("p170", "1");
+        write("p154", "1", "0", "1");
     }
 
     @Test
@@ -86,6 +89,8 @@ public class DeviceActivityTest {
         assertEquals("55 °C", text(page(device, 0), R.id.kociolTempA));
         assertEquals("52 °C", text(page(device, 1), R.id.labelTempA));
         assertEquals("45 °C", text(page(device, 1), R.id.kociolTempB));
+        assertEquals(View.VISIBLE, visibility(page(device, 0), R.id.anim1));
+        assertEquals(View.GONE, visibility(page(device, 1), R.id.animation));
 
         device.findViewById(R.id.info).performClick();
         Intent info = shadowOf(device).getNextStartedActivity();
@@ -104,12 +109,16 @@ public class DeviceActivityTest {
 
         write("p170", "3");
         write("p130", "");
+        write("p154", "0", "0", "1");
         device = open();
         assertEquals("[Vs1]", pages(device));
         assertEquals("0 °C", text(page(device, 0), R.id.labelTempB));
         assertEquals("52 °C", text(page(device, 0), R.id.labelTempA));
         assertEquals("55 °C", text(page(device, 0), R.id.kociolTempA));
         assertEquals("45 °C", text(page(device, 0), R.id.kociolTempB));
+        assertEquals(View.GONE, visibility(page(device, 0), R.id.anim1));
+        assertEquals(View.VISIBLE, visibility(page(device, 0), R.id.anim2));
+        assertEquals(View.GONE, visibility(page(device, 0), R.id.anim3));
 
         write("p170", "4");
         write("p130", "41");
@@ -139,6 +148,7 @@ public class DeviceActivityTest {
         Dialog alarm = ShadowDialog.getLatestDialog();
         assertTrue(alarm.isShowing());
         ((AlertDialog) alarm).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor(() -> !alarm.isShowing());
         assertEquals(Intent.ACTION_VIEW, shadowOf(device).getNextStartedActivity().getAction());
 
         device.findViewById(R.id.iconGrey).performClick();
@@ -154,19 +164,27 @@ public class DeviceActivityTest {
     }
 
     @Test
+    public void aFailedLoadShowsTheErrorAndPullToRefreshLoadsAgain() throws Exception {
+        StandIn.app().sharedPreferences().edit().remove(LoginService.SHARED_TOKEN_KEY).commit();
+        DeviceActivity device = Robolectric.buildActivity(DeviceActivity.class, SolarScreen.intent()).setup().get();
+        StandIn.waitFor(() -> shows(device.getWindow().getDecorView(), device.getString(R.string.dialog_error2)));
+        assertEquals("", text(device, R.id.kw));
+
+        StandIn.logIn();
+        refresh(device);
+        StandIn.waitFor(() -> text(device, R.id.kw).equals("3.2 kW"));
+        assertEquals("1843.7 kWh", text(device, R.id.kwh));
+        assertEquals("[Vs2, Vs3]", pages(device));
+    }
+
+    @Test
     public void weekendSwitchWritesP192AfterConfirmation() throws Exception {
         write("p192", "0");
         DeviceActivity device = open();
         SwitchCompat weekend = device.findViewById(R.id.switch1);
         weekend.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        StandIn.waitFor(() -> {
-            try {
-                return read("p192", 0).equals("1");
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitForValue("p192", 0, "1");
         assertTrue(weekend.isChecked());
 
         assertTrue(((SwitchCompat) open().findViewById(R.id.switch1)).isChecked());
@@ -205,6 +223,20 @@ public class DeviceActivityTest {
         return null;
     }
 
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static String pages(DeviceActivity device) {
         List<String> pages = new ArrayList<>();
         for (int i = 0; i < pager(device).getAdapter().getCount(); i++) {
@@ -212,6 +244,10 @@ public class DeviceActivityTest {
             pages.add(page.getClass().getSimpleName());
         }
         return pages.toString();
+    }
+
+    private static int visibility(Fragment page, int id) {
+        return page.requireView().findViewById(id).getVisibility();
     }
 
     private static int icon(DeviceActivity device, int id) {

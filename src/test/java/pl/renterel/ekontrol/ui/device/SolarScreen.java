@@ -79,9 +79,9 @@ public final class SolarScreen {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();
     }
 
-    /** Writes one value of a register straight to the stand-in. */
-    public static void write(String register, String value) throws Exception {
-        String body = "{\"data\":{\"" + register + "\":[\"" + value + "\"]}}";
+    /** Writes a register's first content values straight to the stand-in. */
+    public static void write(String register, String... values) throws Exception {
+        String body = "{\"data\":{\"" + register + "\":[\"" + String.join("\",\"", values) + "\"]}}";
         call(new Request.Builder().url(url("v1/device/write/")).patch(RequestBody.create(MediaType.get("application/json"), body)));
     }
 
@@ -90,6 +90,17 @@ public final class SolarScreen {
         JsonObject reply = JsonParser.parseString(call(new Request.Builder().url(url("v1/device/get-data/")))).getAsJsonObject();
         return reply.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject(register)
                 .getAsJsonArray("content").get(entry).getAsJsonObject().get("value").getAsString();
+    }
+
+    /** Waits until the stand-in holds the value (a write through the app has reached it). */
+    public static void waitForValue(String register, int entry, String value) {
+        StandIn.waitFor(() -> {
+            try {
+                return read(register, entry).equals(value);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     private static String url(String call) {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
@@ -107,7 +105,7 @@ public class PvActivityTest {
         assertNull("no alarm, no dialog", ShadowDialog.getLatestDialog());
 
         PvScreens.write("{\"h120\":[1],\"h121\":[0],\"p128\":[0],\"p144\":[0]}");
-        refresh(pv);
+        PvScreens.refresh(pv);
         StandIn.waitFor(() -> "0".equals(text(pv, R.id.wat)));
         assertEquals(R.drawable.chmura, image(pv, R.id.sun));
         assertEquals("0 W", text(pv, R.id.sun_temp));
@@ -124,15 +122,9 @@ public class PvActivityTest {
 
         // the alarm goes away: the next load closes the dialog and the icon opens nothing more
         PvScreens.write("{\"h120\":[0],\"h121\":[1],\"p128\":[4250],\"p144\":[1850]}");
-        refresh(pv);
+        PvScreens.refresh(pv);
         StandIn.waitFor(() -> image(pv, R.id.iconGreen) == R.drawable.znak);
         assertFalse(alarm.isShowing());
         assertFalse(pv.findViewById(R.id.iconGrey).hasOnClickListeners());
-    }
-
-    private static void refresh(PvActivity pv) {
-        SwipeRefreshLayout layout = pv.findViewById(R.id.refresh_layout);
-        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
-        listener.onRefresh();
     }
 }

@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 
@@ -51,6 +54,13 @@ public final class PvScreens {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Pull-to-refresh: what the layout's listener gets from a swipe. */
+    public static void refresh(PvActivity pv) {
+        SwipeRefreshLayout layout = pv.findViewById(R.id.refresh_layout);
+        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
+        listener.onRefresh();
     }
 
     /** Register value as the app's own get-data call reads it now. */

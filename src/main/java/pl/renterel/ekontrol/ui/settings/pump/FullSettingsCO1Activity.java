@@ -473,9 +473,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         double doubleOffset = intOffset;
         double doubleMinValue = Double.parseDouble(settings.ecoHeatingSlider.value) * 2;
         int maxValue = settings.ecoHeatingSlider.max - settings.ecoHeatingSlider.min;
-        // The starting label is cut to whole degrees, so "45.5" shows as 45 °C while the thumb
-        // sits on the half step.
-        Integer outputvalue = (int ) Double.parseDouble(settings.ecoHeatingSlider.value);
+        Double outputvalue = Double.parseDouble(settings.ecoHeatingSlider.value);
 
         binding.seekBarMaxCWUEko.setText(String.format("%s °C", outputvalue));
         binding.seekBarCWUEkoSlider.setMax(maxValue*2);
@@ -488,8 +486,8 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
                 Log.e("[NAV]", "seekbar: " + value);
 
-                // slider works in half-degree steps, displayed value is whole degrees
-                Integer result = (value+intOffset) / 2;
+                // slider works in half-degree steps
+                Double result = (value+intOffset) / 2.0;
 
                 Log.e("[NAV]", "result: " + result);
                 binding.seekBarMaxCWUEko.setText(String.format("%s °C", result));
@@ -503,7 +501,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         double doubleOffset = intOffset;
         double doubleMinValue = Double.parseDouble(settings.comfortSlider.value) * 2;
         int maxValue = settings.comfortSlider.max - settings.comfortSlider.min;
-        Integer outputvalue = (int ) Double.parseDouble(settings.comfortSlider.value);
+        Double outputvalue = Double.parseDouble(settings.comfortSlider.value);
 
         binding.seekBarMaxCWUComfort.setText(String.format("%s °C", outputvalue));
         binding.seekBarCWUComfortSlider.setMax(maxValue*2);
@@ -515,9 +513,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             @Override
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
 
-                // Integer division drops the half step. With offset 80, positions 10 and 11 both
-                // show 45 °C.
-                Integer result = (value+intOffset) / 2;
+                Double result = (value+intOffset) / 2.0;
                 binding.seekBarMaxCWUComfort.setText(String.format("%s °C", result));
             }
         });

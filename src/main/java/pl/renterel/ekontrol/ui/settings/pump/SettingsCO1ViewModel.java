@@ -229,7 +229,7 @@ public class SettingsCO1ViewModel extends ViewModel {
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject jsonObject) {
-                            showSuccess();
+                            if (jsonObject != null) showSuccess();
                             Log.e("[NAV]", "sendData success: " + jsonObject);
 
                     }
