@@ -18,9 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.devices.DevicesActivity;
 import pl.renterel.ekontrol.ui.login.LoginActivity;
@@ -48,17 +47,7 @@ import static pl.renterel.ekontrol.ui.device.SolarScreen.waitForValue;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.write;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeviceActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class DeviceActivityTest extends StandInTest {
 
     @Before
     public void logIn() throws Exception {

@@ -17,18 +17,16 @@ import com.google.gson.JsonPrimitive;
 import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.data.User.User;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.device.DeviceActivity;
@@ -45,17 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DevicesActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class DevicesActivityTest extends StandInTest {
 
     @Test
     public void showsAHeaderPerDeviceAndARowPerDriver() {
@@ -83,10 +71,7 @@ public class DevicesActivityTest {
                 .toBlocking().first().get("token").getAsString();
         StandIn.app().sharedPreferences().edit().putString(LoginService.SHARED_TOKEN_KEY, other).commit();
 
-        SwipeRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        StandIn.pullToRefresh(activity);
 
         RecyclerView list = listOf(activity, 2);
         assertEquals("Domek letniskowy", text(list, 0, R.id.text));

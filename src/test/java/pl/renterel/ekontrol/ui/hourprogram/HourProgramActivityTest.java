@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.device.DeviceActivity;
 import pl.renterel.ekontrol.ui.settings.SettingsActivity;
@@ -40,17 +39,7 @@ import static pl.renterel.ekontrol.ui.device.SolarScreen.waitForValue;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.write;
 
 @RunWith(RobolectricTestRunner.class)
-public class HourProgramActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class HourProgramActivityTest extends StandInTest {
 
     @Before
     public void logIn() throws Exception {

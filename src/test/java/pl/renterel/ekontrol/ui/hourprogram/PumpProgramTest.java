@@ -10,9 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.ui.pump.Pumps;
 import pl.renterel.ekontrol.ui.pump.fragments.PumpV1;
 import pl.renterel.ekontrol.ui.pump.fragments.PumpV2;
@@ -33,17 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J16: settings' timeProgram -> PumpV1/V2/V3ProgramActivity -> a day -> PumpV1/V2/V3OnOffActivity -> write. */
 @RunWith(RobolectricTestRunner.class)
-public class PumpProgramTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class PumpProgramTest extends StandInTest {
 
     @Before
     public void logIn() {

@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.pv.PvScreens;
 import pl.renterel.ekontrol.ui.pv.PvSettingsActivity;
@@ -33,17 +32,7 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.text;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.value;
 
 @RunWith(RobolectricTestRunner.class)
-public class PvHourProgramTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class PvHourProgramTest extends StandInTest {
 
     /** J21 view1 row 2 -> p1034/p1038/p1042 grids; Saturday -> PVOnOffActivity -> send writes P1038R. */
     @Test

@@ -7,22 +7,19 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.data.devices.DevicesRecyclerModel;
 import pl.renterel.ekontrol.ui.devices.DevicesActivity;
 import pl.renterel.ekontrol.ui.login.LoginActivity;
@@ -39,17 +36,7 @@ import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
 /** J13 (pump screen) and J14 (weekend switch). */
 @RunWith(RobolectricTestRunner.class)
-public class PumpActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class PumpActivityTest extends StandInTest {
 
     @Before
     public void logIn() {
@@ -107,8 +94,7 @@ public class PumpActivityTest {
 
         // pull-to-refresh reloads: no alarm now, the dialog closes and the green icon is lit
         Pumps.write("p100001", "0");
-        SwipeRefreshLayout refresh = pump.findViewById(R.id.refresh_layout);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        StandIn.pullToRefresh(pump);
         StandIn.waitFor(() -> !info.isShowing());
         assertIcons(pump, R.drawable.znak, R.drawable.znak2szary);
         assertFalse(pump.findViewById(R.id.iconGrey).hasOnClickListeners());

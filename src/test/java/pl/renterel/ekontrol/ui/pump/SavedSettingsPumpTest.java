@@ -9,9 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.data.settings.SavedSetting;
 
 import static org.junit.Assert.assertEquals;
@@ -30,20 +29,10 @@ import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
 /** J18: SavedSettingsPump started with "ARRAY_SETTINGS" (nothing in the app starts it) restores a save. */
 @RunWith(RobolectricTestRunner.class)
-public class SavedSettingsPumpTest {
+public class SavedSettingsPumpTest extends StandInTest {
 
     private SavedSettingsPump screen;
     private RecyclerView rows;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
 
     /** Opens the pump screen (it stores the device), then the saves as the pages would pass them. */
     @Before

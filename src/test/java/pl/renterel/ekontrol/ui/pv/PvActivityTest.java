@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.ui.devices.DevicesActivity;
 import pl.renterel.ekontrol.ui.login.LoginActivity;
 
@@ -31,17 +30,7 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.text;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.visibility;
 
 @RunWith(RobolectricTestRunner.class)
-public class PvActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class PvActivityTest extends StandInTest {
 
     /** J19: login -> device list -> tap the PV driver -> the PV screen shows the stand-in's data. */
     @Test

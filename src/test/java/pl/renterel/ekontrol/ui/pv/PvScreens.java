@@ -5,25 +5,12 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
-import pl.renterel.ekontrol.data.pv.Datum;
-import pl.renterel.ekontrol.network.login.LoginService;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,30 +45,17 @@ public final class PvScreens {
 
     /** Pull-to-refresh: what the layout's listener gets from a swipe. */
     public static void refresh(PvActivity pv) {
-        SwipeRefreshLayout layout = pv.findViewById(R.id.refresh_layout);
-        SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(layout, "mListener");
-        listener.onRefresh();
+        StandIn.pullToRefresh(pv);
     }
 
-    /** Register value as the app's own get-data call reads it now. */
+    /** A register's content value at the stand-in now. */
     public static String value(String register, int entry) {
-        Datum d = StandIn.app().dataSource().getSelectedPV(token(), TYPE, SERIAL).toBlocking().first().getData().get(0);
-        return new Gson().toJsonTree(d).getAsJsonObject().getAsJsonObject(register)
-                .getAsJsonArray("content").get(entry).getAsJsonObject().get("value").getAsString();
+        return StandIn.value(TYPE, SERIAL, register, entry);
     }
 
-    /** Plain HTTP write to the stand-in, e.g. write("{\"h120\":[1]}"). */
-    public static void write(String data) throws IOException {
-        String url = System.getProperty("ekontrol.api.url") + "v1/device/write/" + TYPE + "/" + SERIAL;
-        Request request = new Request.Builder().url(url).header("X-Authorization-Token", token())
-                .patch(RequestBody.create(MediaType.parse("application/json"), "{\"data\":" + data + "}")).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
-        }
-    }
-
-    public static String token() {
-        return StandIn.app().sharedPreferences().getString(LoginService.SHARED_TOKEN_KEY, "");
+    /** Writes registers straight to the stand-in, e.g. write("{\"h120\":[1]}"). */
+    public static void write(String data) {
+        StandIn.write(TYPE, SERIAL, data);
     }
 
     public static int image(Activity a, int id) {

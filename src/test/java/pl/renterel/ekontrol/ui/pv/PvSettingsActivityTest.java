@@ -7,8 +7,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.network.login.LoginService;
 
 import static org.junit.Assert.assertEquals;
@@ -28,17 +27,7 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.value;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.visibility;
 
 @RunWith(RobolectricTestRunner.class)
-public class PvSettingsActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class PvSettingsActivityTest extends StandInTest {
 
     /** J20 view1: buttonA -> four outputs from p290/p296/h129-h132; a confirmed switch writes P290_1R. */
     @Test

@@ -9,9 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import io.apptik.widget.MultiSlider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.device.DeviceActivity;
 
@@ -34,17 +33,7 @@ import static pl.renterel.ekontrol.ui.device.SolarScreen.waitForValue;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.write;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class SettingsActivityTest extends StandInTest {
 
     @Before
     public void logIn() throws Exception {

@@ -6,9 +6,7 @@ import android.view.View;
 
 import io.apptik.widget.MultiSlider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.data.pump.Pump;
 import pl.renterel.ekontrol.ui.hourprogram.PumpV1ProgramActivity;
 import pl.renterel.ekontrol.ui.hourprogram.PumpV2ProgramActivity;
@@ -30,19 +29,9 @@ import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
 /** J17: SettingsPump started by intent (nothing in the app starts it) writes one set point. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsPumpTest {
+public class SettingsPumpTest extends StandInTest {
 
     private Pump pump;
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
 
     /** The pump screen stores the device the writes go to. */
     @Before

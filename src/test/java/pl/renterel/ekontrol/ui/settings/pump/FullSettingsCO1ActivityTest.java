@@ -9,9 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import io.apptik.widget.MultiSlider;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
+import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.ui.pump.PumpActivity;
 import pl.renterel.ekontrol.ui.pump.Pumps;
 import pl.renterel.ekontrol.ui.pump.fragments.PumpV1;
@@ -34,17 +33,7 @@ import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
 /** J15: a pump page's settings link -> FullSettingsCO1Activity -> write -> the pump screen shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class FullSettingsCO1ActivityTest {
-
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
-    @AfterClass
-    public static void stopStandIn() {
-        StandIn.stop();
-    }
+public class FullSettingsCO1ActivityTest extends StandInTest {
 
     @Before
     public void logIn() {
