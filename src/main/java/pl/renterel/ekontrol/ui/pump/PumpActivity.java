@@ -254,6 +254,7 @@ public class PumpActivity extends AppCompatActivity {
         vpPager.setAdapter(adapterViewPager);
         adapterViewPager.notifyDataSetChanged();
         vpPager.setCurrentItem(0);
+        currentViewType = 0;
         vpPager.requestDisallowInterceptTouchEvent(true);
         viewPagerIndicator.setViewPager(vpPager);
 

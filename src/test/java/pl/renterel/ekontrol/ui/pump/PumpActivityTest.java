@@ -124,6 +124,14 @@ public class PumpActivityTest extends StandInTest {
         assertPageTemperatures(cwu, R.id.labelTempB, "---", "---", "---");
         assertEquals(View.GONE, cwu.findViewById(R.id.indicatorB).getVisibility());
         assertFalse(cwu.findViewById(R.id.kociolTempC).hasOnClickListeners());
+
+        // pull-to-refresh on the CWU page: the pager is back on CO1, which shows its own values
+        Object before = pump.data;
+        StandIn.pullToRefresh(pump);
+        StandIn.waitFor(() -> pump.data != before);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals("4.5 °C", text(pump, R.id.elo));
+        assertIcons(pump, R.drawable.znak, R.drawable.znak2szary);
     }
 
     @Test
