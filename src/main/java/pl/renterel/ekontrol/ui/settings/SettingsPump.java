@@ -281,14 +281,14 @@ public class SettingsPump extends AppCompatActivity {
     }
 
     /**
-     * Puts the thumb back at the VALUE the screen was opened with. The label shows only VALUE's
-     * integer part, e.g. "45.5" -> "45 °C". A VALUE without a dot is parsed whole.
+     * Puts the thumb back at the VALUE the screen was opened with, and the label shows VALUE as
+     * the screen showed it when it opened, e.g. "45.5 °C".
      */
     private void backToLastData() {
         MultiSlider multiSlider = (MultiSlider) findViewById(R.id.seekBar);
         int mine = getIntent().getExtras().getInt(MINI);
         multiSlider.getThumb(0).setValue((int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - mine * 2));
-        seekbarMax.setText(String.format("%d °C", Integer.parseInt(getIntent().getExtras().getString(VALUE).split("\\.")[0])));
+        seekbarMax.setText(getIntent().getExtras().getString(VALUE) + " °C");
     }
 
     private void navigateToActivity(int id) {

@@ -91,6 +91,7 @@ public class SettingsPumpTest extends StandInTest {
         Pumps.answer(true);
         StandIn.waitFor(() -> settings.getString(R.string.dialog_error).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(9, slider.getThumb(0).getValue());
+        assertEquals("19.5 °C", text(settings, R.id.seekBarMax));
         assertEquals("19", Pumps.value("p1178"));
     }
 }
