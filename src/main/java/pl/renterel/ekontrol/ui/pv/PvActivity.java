@@ -249,9 +249,7 @@ public class PvActivity extends AppCompatActivity{
 
             watSecond.setText(prosument.getValue().toString());
 
-            // The cast truncates toward zero. A value of 0.7 becomes 0 and counts as not positive,
-            // and so does -0.7.
-            int prosumentValue = (int) prosument.getValue().doubleValue();
+            double prosumentValue = prosument.getValue().doubleValue();
             // P144 must be a plain integer string. "1.5" or an empty value throws
             // NumberFormatException, which the catch below only logs, and any views changed above
             // keep their new state.
