@@ -161,7 +161,8 @@ public class DeviceActivityTest extends StandInTest {
 
         StandIn.logIn();
         refresh(device);
-        StandIn.waitFor(() -> text(device, R.id.kw).equals("3.2 kW"));
+        // the counters come in a request of their own, so wait for them too
+        StandIn.waitFor(() -> text(device, R.id.kw).equals("3.2 kW") && text(device, R.id.kwh).length() > 0);
         assertEquals("1843.7 kWh", text(device, R.id.kwh));
         assertEquals("[Vs2, Vs3]", pages(device));
     }
