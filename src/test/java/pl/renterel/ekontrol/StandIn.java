@@ -9,9 +9,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -46,6 +48,7 @@ public final class StandIn {
     private static StandInServer server;
     private static Path workDir;
     private static String token;
+    private static int port;
 
     public static void start() throws IOException {
         start(Files.createTempDirectory("standin-work"));
@@ -55,12 +58,22 @@ public final class StandIn {
     public static void start(Path prepared) throws IOException {
         server = new StandInServer();
         workDir = prepared;
-        int port = server.start(0, null, workDir);
+        port = server.start(0, null, workDir);
         System.setProperty("ekontrol.api.url", "http://127.0.0.1:" + port + "/");
     }
 
     public static void stop() {
         server.stop();
+    }
+
+    /** Stops the stand-in, lets change edit a device's file in its working copy and starts it again on the same port; tokens stay valid. */
+    public static void restartWith(String serial, Consumer<JsonObject> change) throws IOException {
+        server.stop();
+        Path file = workDir.resolve("devices").resolve(serial + ".json");
+        JsonObject device = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(device);
+        Files.write(file, device.toString().getBytes(StandardCharsets.UTF_8));
+        server.start(port, null, workDir);
     }
 
     /** The stand-in's working copy of its data (what it has stored so far). */
