@@ -5,7 +5,6 @@ import android.util.Log;
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.Objects;
 
 import pl.renterel.ekontrol.data.pump.Content;
 import pl.renterel.ekontrol.data.pump.Datum;
@@ -61,7 +60,7 @@ public class PumpPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, Pump>() {
                     public Pump call(Throwable throwable) {
-                        Log.e("[DOWNLOAD]", Objects.requireNonNull(throwable.getMessage()));
+                        Log.e("[DOWNLOAD]", "" + throwable.getMessage());
                         view.showError();
                         view.setLoadingIndicator(false);
                         return null;
@@ -70,13 +69,17 @@ public class PumpPresenter {
                 .subscribe(new Action1<Pump>() {
                     @Override
                     public void call(Pump pump) {
-                        if (pump != null) {
+                        if (pump != null && !pump.getData().isEmpty()) {
                             view.initViewPager(pump);
-                            // Reads only the first Datum and its first Content entry. An empty
-                            // list at either level throws here.
+                            // Reads only the first Datum and its first Content entry. A pump
+                            // without data shows the error, one without a weekend entry no state.
                             Datum datum = pump.getData().get(0);
-                            Content content = datum.getP1372().getContent().get(0);
-                            view.initWeekend(content.getValue());
+                            if (!datum.getP1372().getContent().isEmpty()) {
+                                Content content = datum.getP1372().getContent().get(0);
+                                view.initWeekend(content.getValue());
+                            }
+                        } else if (pump != null) {
+                            view.showError();
                         }
                         // This runs for a null pump too, so the spinner is always cleared.
                         view.setLoadingIndicator(false);
