@@ -1,5 +1,6 @@
 package pl.renterel.ekontrol.ui.pump;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
@@ -182,8 +183,8 @@ public class PumpActivity extends AppCompatActivity {
     }
 
     /**
-     * Confirming sends the new state as a one-element list, 1 for on and 0 for off. Cancelling
-     * puts the switch back.
+     * Confirming sends the new state as a one-element list, 1 for on and 0 for off. Cancelling,
+     * or closing the dialog with back or a tap outside it, puts the switch back.
      */
     private void setWeekend(final boolean isChecked) {
         if (!blockDialog) {
@@ -208,6 +209,15 @@ public class PumpActivity extends AppCompatActivity {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             weekendLastState();
+                        }
+                    })
+                    .cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            // The cancel button cancels too, after onNegative has put the switch back.
+                            if (switchView.isChecked() == isChecked) {
+                                weekendLastState();
+                            }
                         }
                     })
                     .show();

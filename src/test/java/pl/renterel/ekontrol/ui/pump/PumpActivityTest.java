@@ -2,12 +2,17 @@ package pl.renterel.ekontrol.ui.pump;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Consumer;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
@@ -135,7 +142,7 @@ public class PumpActivityTest extends StandInTest {
     }
 
     @Test
-    public void weekendSwitchWritesP1372AndRevertsOnCancelOrError() {
+    public void weekendSwitchWritesP1372AndRevertsOnCancelDismissOrError() {
         PumpActivity pump = Pumps.open();
         ((ViewPager) pump.findViewById(R.id.vpPager)).setCurrentItem(2);
         SwitchCompat weekend = pump.findViewById(R.id.switch1);
@@ -147,6 +154,11 @@ public class PumpActivityTest extends StandInTest {
 
         weekend.performClick();
         Pumps.answer(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(weekend.isChecked());
+        weekend.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(weekend.isChecked());
 
         Pumps.spoilToken();
@@ -155,6 +167,26 @@ public class PumpActivityTest extends StandInTest {
         StandIn.waitFor(() -> pump.getString(R.string.dialog_error).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(weekend.isChecked());
         assertEquals("1", Pumps.value("p1372"));
+    }
+
+    @Test
+    public void aPumpWithoutAWeekendEntryShowsItsPagesAndNoWeekendState() throws Exception {
+        JsonArray[] content = {new JsonArray()};
+        Consumer<JsonObject> swap = device -> {
+            JsonObject p1372 = device.getAsJsonObject("registers").getAsJsonObject("p1372");
+            JsonArray shipped = p1372.getAsJsonArray("content");
+            p1372.add("content", content[0]);
+            content[0] = shipped;
+        };
+        StandIn.restartWith(Pumps.SERIAL, swap);
+        try {
+            PumpActivity pump = Pumps.open();
+            assertPage(pump, "22°C", "KOMFORT", "4.5 °C", "1260.5 kWh");
+            assertFalse(((SwitchCompat) pump.findViewById(R.id.switch1)).isChecked());
+            assertFalse(((SwipeRefreshLayout) pump.findViewById(R.id.refresh_layout)).isRefreshing());
+        } finally {
+            StandIn.restartWith(Pumps.SERIAL, swap);
+        }
     }
 
     static void assertPage(PumpActivity pump, String kw, String mode, String elo, String kwh) {
