@@ -205,8 +205,9 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
     private final static int SUNDAY = 3;
 
     /**
-     * Opens the editor for one group. Each case passes the title, the label, the matching data
-     * extra and a VIEW_TYPE; the VIEW_TYPE must match the cases in PumpV1OnOffActivity.initView.
+     * Opens the editor for one group. Each case passes the title, the label (the screen's title:
+     * the circuit name, or the layout's text when the pump has none), the matching data extra and
+     * a VIEW_TYPE; the VIEW_TYPE must match the cases in PumpV1OnOffActivity.initView.
      */
     public void navigateToActivity(int type) {
         Intent intent = new Intent(this, PumpV1OnOffActivity.class);
@@ -216,20 +217,20 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
 
             case MONDAY:
                 intent.putExtra(PumpV1OnOffActivity.TITLE, getString(R.string.monday_friday));
-                intent.putExtra(PumpV1OnOffActivity.LABEL, pump.getData().get(0).getP100003().getContent().get(0).getName());
+                intent.putExtra(PumpV1OnOffActivity.LABEL, ((TextView) findViewById(R.id.title)).getText().toString());
                 intent.putExtra(PumpV1OnOffActivity.P_260, p1198);
                 intent.putExtra(PumpV1OnOffActivity.VIEW_TYPE, 1);
                 break;
             case SATURDAY:
                 intent.putExtra(PumpV1OnOffActivity.TITLE, getString(R.string.saturday));
-                intent.putExtra(PumpV1OnOffActivity.LABEL, pump.getData().get(0).getP100003().getContent().get(0).getName());
+                intent.putExtra(PumpV1OnOffActivity.LABEL, ((TextView) findViewById(R.id.title)).getText().toString());
                 intent.putExtra(PumpV1OnOffActivity.P_264, p1202);
                 intent.putExtra(PumpV1OnOffActivity.VIEW_TYPE, 2);
 
                 break;
             case SUNDAY:
                 intent.putExtra(PumpV1OnOffActivity.TITLE, getString(R.string.sunday));
-                intent.putExtra(PumpV1OnOffActivity.LABEL, pump.getData().get(0).getP100003().getContent().get(0).getName());
+                intent.putExtra(PumpV1OnOffActivity.LABEL, ((TextView) findViewById(R.id.title)).getText().toString());
                 intent.putExtra(PumpV1OnOffActivity.P_268, p1206);
                 intent.putExtra(PumpV1OnOffActivity.VIEW_TYPE, 3);
                 break;

@@ -213,28 +213,29 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
     /**
      * Extra keys must match what PumpV2OnOffActivity.initView reads: p1288 under P_260, p1292
      * under P_264 and p1296 under P_268. Any other viewType starts the activity with no extras
-     * set.
+     * set. The label is the screen's title: the circuit name, or the layout's text when there is
+     * none.
      */
     public void navigateToActivity(int viewType) {
         Intent intent = new Intent(this, PumpV2OnOffActivity.class);
         switch (viewType) {
             case PumpV2OnOffActivity.MONDAY:
                 intent.putExtra(PumpV2OnOffActivity.TITLE, getString(R.string.monday_friday));
-                intent.putExtra("label", ((Content) ((Datum) pump.getData().get(0)).getP100004().getContent().get(0)).getName());
+                intent.putExtra("label", ((TextView) findViewById(R.id.title)).getText().toString());
                 intent.putExtra(PumpV2OnOffActivity.P_260, p1288);
                 intent.putExtra(PumpV2OnOffActivity.VIEW_TYPE, PumpV2OnOffActivity.MONDAY);
                 break;
 
             case PumpV2OnOffActivity.SATURDAY:
                 intent.putExtra(PumpV2OnOffActivity.TITLE, getString(R.string.saturday));
-                intent.putExtra("label", ((Content) ((Datum) pump.getData().get(0)).getP100004().getContent().get(0)).getName());
+                intent.putExtra("label", ((TextView) findViewById(R.id.title)).getText().toString());
                 intent.putExtra(PumpV2OnOffActivity.P_264, p1292);
                 intent.putExtra(PumpV2OnOffActivity.VIEW_TYPE, PumpV2OnOffActivity.SATURDAY);
                 break;
 
             case PumpV2OnOffActivity.SUNDAY:
                 intent.putExtra(PumpV2OnOffActivity.TITLE, getString(R.string.sunday));
-                intent.putExtra("label", ((Content) ((Datum) pump.getData().get(0)).getP100004().getContent().get(0)).getName());
+                intent.putExtra("label", ((TextView) findViewById(R.id.title)).getText().toString());
                 intent.putExtra(PumpV2OnOffActivity.P_268, p1296);
                 intent.putExtra(PumpV2OnOffActivity.VIEW_TYPE, PumpV2OnOffActivity.SUNDAY);
                 break;

@@ -10,16 +10,20 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.honorato.multistatetogglebutton.MultiStateToggleButton;
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
 import pl.renterel.ekontrol.StandInTest;
+import pl.renterel.ekontrol.data.pump.Pump;
 import pl.renterel.ekontrol.ui.pump.Pumps;
 import pl.renterel.ekontrol.ui.pump.fragments.PumpV1;
 import pl.renterel.ekontrol.ui.pump.fragments.PumpV2;
@@ -55,6 +59,24 @@ public class PumpProgramTest extends StandInTest {
     public void cwuSundayProgramIsWrittenToP1092() {
         edit(2, PumpV3.class, PumpV3ProgramActivity.class, R.id.content_c, R.id.content_c_click,
                 PumpV3OnOffActivity.class, R.string.sunday, null, "p1092");
+    }
+
+    @Test
+    public void aPumpWithoutCircuitNamesStillOpensTheCo1AndCo2DayEditors() {
+        Pump pump = Pumps.data(Pumps.open());
+        pump.getData().get(0).setP100003(null);
+        pump.getData().get(0).setP100004(null);
+        for (Class<? extends Activity> type : Arrays.asList(PumpV1ProgramActivity.class, PumpV2ProgramActivity.class)) {
+            Activity program = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)
+                    .putExtra("solar", pump)).setup().get();
+            program.findViewById(R.id.content_b_click).performClick();
+            Intent toDay = shadowOf(program).getNextStartedActivity();
+            Class<? extends Activity> onOffType = type == PumpV1ProgramActivity.class ? PumpV1OnOffActivity.class
+                    : PumpV2OnOffActivity.class;
+            Activity onOff = Robolectric.buildActivity(onOffType, toDay).setup().get();
+            assertEquals(onOff.getString(R.string.saturday), Pumps.text(onOff, R.id.title));
+            assertEquals(onOff.getString(R.string.hour_program), Pumps.text(onOff, R.id.label));
+        }
     }
 
     /**
