@@ -46,6 +46,8 @@ public class SettingsCO1ViewModel extends ViewModel {
     private final MutableLiveData<Pair<Boolean, Boolean>> communicationStatus = new MutableLiveData<>();
 
     private PumpRepository repository = PumpRepository.INSTANCE;
+    /** The type setInitState was given, so backToLastState can build the settings again. */
+    private String initType;
     private DevicesService devicesService;
 
     public LiveData<Settings> getState() {
@@ -129,6 +131,7 @@ public class SettingsCO1ViewModel extends ViewModel {
      * The checks are independent. An unknown type leaves state unchanged, and a null type throws.
      */
     public void setInitState(String type) {
+        initType = type;
         if(type.equals(SETTINGS_VIEW_CO1))
             state.setValue(repository.co1Settings());
         if(type.equals(SETTINGS_VIEW_CO2))
@@ -237,11 +240,11 @@ public class SettingsCO1ViewModel extends ViewModel {
     }
 
     /**
-     * Sets the current value again so observers redraw from it.
+     * The setters change the held settings in place, so they are built again from the loaded pump,
+     * as setInitState did, and observers redraw without the unsent changes.
      */
     public void backToLastState() {
-        Settings value = getState().getValue();
-        state.setValue(value);
+        setInitState(initType);
     }
 
     /**

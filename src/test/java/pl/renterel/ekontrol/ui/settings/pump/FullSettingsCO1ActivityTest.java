@@ -161,11 +161,14 @@ public class FullSettingsCO1ActivityTest extends StandInTest {
     public void aFailedWriteShowsOnlyTheErrorToastAndRedraws() {
         FullSettingsCO1Activity settings = openSettings(Pumps.open(), 0, PumpV1.class);
         move(settings, R.id.seekBarComfortSlider, 75);
+        // the switch keeps the moved slider's value and the off state in the screen's settings
+        settings.findViewById(R.id.switchButtonOnOff).performClick();
         Pumps.spoilToken();
         send(settings, R.string.dialog_error);
         StandIn.waitFor(() -> true);
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("22.0 °C", text(settings, R.id.seekBarMaxComfort));
-        assertEquals("22", Pumps.value("p1176"));
+        assertTrue(((SwitchCompat) settings.findViewById(R.id.switchButtonOnOff)).isChecked());
+        assertEquals("22 1", Pumps.value("p1176") + " " + Pumps.value("p1172"));
     }
 }
