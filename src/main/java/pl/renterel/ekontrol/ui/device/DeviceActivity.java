@@ -1,5 +1,6 @@
 package pl.renterel.ekontrol.ui.device;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,7 +150,8 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
 
     /**
      * Asks for confirmation before sending the weekend state. Confirm sends a one-element list.
-     * Cancel puts the switch back to its state before the tap.
+     * Cancel, or dismissing the dialog with back or a tap outside it, puts the switch back to its
+     * state before the tap.
      */
     private void setWeekend(final boolean isEnabled) {
         if (!blockDialog) {
@@ -174,6 +176,15 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                            // The button cancels the dialog next; without its cancel listener the
+                            // switch goes back only once.
+                            dialog.setOnCancelListener(null);
+                            weekendLastState();
+                        }
+                    })
+                    .cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
                             weekendLastState();
                         }
                     })

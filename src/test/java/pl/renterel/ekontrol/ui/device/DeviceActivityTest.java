@@ -2,6 +2,7 @@ package pl.renterel.ekontrol.ui.device;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -199,6 +200,18 @@ public class DeviceActivityTest extends StandInTest {
         assertFalse(weekend.isChecked());
 
         StandIn.logIn();
+        assertEquals("0", read("p192", 0));
+    }
+
+    @Test
+    public void weekendSwitchGoesBackWhenTheDialogIsDismissed() throws Exception {
+        write("p192", "0");
+        DeviceActivity device = open();
+        SwitchCompat weekend = device.findViewById(R.id.switch1);
+        weekend.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(weekend.isChecked());
         assertEquals("0", read("p192", 0));
     }
 
