@@ -1,5 +1,6 @@
 package pl.renterel.ekontrol.ui.pv;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -428,8 +429,8 @@ public class PvSettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Nothing is sent until the user confirms. Cancel toggles the switch back, undoing the flip
-     * made by the tap.
+     * Nothing is sent until the user confirms. Cancel, back or a tap outside the dialog toggles
+     * the switch back, undoing the flip made by the tap.
      */
     public void showEkontrolDialog(final SwitchCompat switchCompat, final int data, final boolean isChecked, final int request)
     {
@@ -447,6 +448,15 @@ public class PvSettingsActivity extends AppCompatActivity {
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        // The button cancels the dialog next; without its cancel listener the
+                        // switch flips back only once.
+                        dialog.setOnCancelListener(null);
+                        switchCompat.toggle();
+                    }
+                })
+                .cancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
                         switchCompat.toggle();
                     }
                 })

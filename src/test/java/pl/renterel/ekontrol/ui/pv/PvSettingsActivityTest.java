@@ -1,5 +1,6 @@
 package pl.renterel.ekontrol.ui.pv;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -20,6 +21,7 @@ import pl.renterel.ekontrol.network.login.LoginService;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.image;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.tap;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.text;
@@ -63,6 +65,19 @@ public class PvSettingsActivityTest extends StandInTest {
         first.performClick();
         assertFalse(first.isChecked());
         confirm(DialogAction.NEGATIVE);
+        assertTrue(first.isChecked());
+        assertEquals("1", value("p290", 0));
+    }
+
+    /** Back or a tap outside the dialog flips the switch back too, and sends nothing. */
+    @Test
+    public void dismissingTheDialogFlipsTheSwitchBack() {
+        StandIn.logIn();
+        PvSettingsActivity settings = tap(PvScreens.open(), R.id.buttonA, PvSettingsActivity.class);
+        SwitchCompat first = settings.findViewById(R.id.switchHour);
+        first.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isChecked());
         assertEquals("1", value("p290", 0));
     }
