@@ -110,6 +110,8 @@ public class PvSettingsActivity extends AppCompatActivity {
                 .devicesModule(new DevicesModule())
                 .build()
                 .inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
         // The "settings_view" extra is required. "view1" selects the four-row layout and any other
         // value selects the three-row one. Both variants fill the same view ids.
@@ -472,8 +474,6 @@ public class PvSettingsActivity extends AppCompatActivity {
         List<Integer> list = new ArrayList<>();
         list.add(data);
 
-        mSubscriptions = new CompositeSubscription();
-
         BaseResponse baseResponse = null;
         switch (typeOfSend)
         {
@@ -744,5 +744,13 @@ public class PvSettingsActivity extends AppCompatActivity {
                 showEkontrolDialog(switchCompat, data, isChecked, 6);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its error dialog does not reach this destroyed
+        // activity.
+        mSubscriptions.unsubscribe();
     }
 }

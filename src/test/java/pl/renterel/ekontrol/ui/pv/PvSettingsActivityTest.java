@@ -1,5 +1,6 @@
 package pl.renterel.ekontrol.ui.pv;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -10,7 +11,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pl.renterel.ekontrol.R;
@@ -98,6 +101,29 @@ public class PvSettingsActivityTest extends StandInTest {
         assertTrue(fourth.isChecked());
         error.getActionButton(DialogAction.POSITIVE).performClick();
         assertFalse(fourth.isChecked());
+    }
+
+    /** A screen left while its refused write is in flight shows no error dialog; a screen still open does. */
+    @Test
+    public void aScreenLeftDuringAWriteShowsNoErrorDialog() {
+        StandIn.logIn();
+        PvActivity pv = PvScreens.open();
+        pv.findViewById(R.id.buttonA).performClick();
+        ActivityController<PvSettingsActivity> left =
+                Robolectric.buildActivity(PvSettingsActivity.class, shadowOf(pv).getNextStartedActivity()).setup();
+        StandIn.app().sharedPreferences().edit().putString(LoginService.SHARED_TOKEN_KEY, "expired").commit();
+        left.get().findViewById(R.id.switchHour_4).performClick();
+        confirm(DialogAction.POSITIVE);
+        left.pause().stop().destroy();
+
+        tap(pv, R.id.buttonA, PvSettingsActivity.class).findViewById(R.id.switchHour_4).performClick();
+        MaterialDialog ask = confirm(DialogAction.POSITIVE);
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != ask);
+        int errors = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            errors += pv.getString(R.string.dialog_error_title).equals(((MaterialDialog) shown).getTitleView().getText().toString()) ? 1 : 0;
+        }
+        assertEquals(1, errors);
     }
 
     /** J20 view2: buttonB -> heater row with p282, rows 2-3 from h133/h134 and p1700; row 4 hidden. */
