@@ -16,6 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 import pl.renterel.ekontrol.RenterelApplication;
@@ -51,6 +54,7 @@ public class PvActivity extends AppCompatActivity{
     PVData data;
     Count counters;
     private CompositeSubscription mSubscriptions;
+    private final Map<View, ObjectAnimator> animators = new HashMap<>();
 
 
     @Override
@@ -312,12 +316,16 @@ public class PvActivity extends AppCompatActivity{
 
         // Pulses the view's alpha from 0 to 1 and back, one second each way, without end.
         // Animation.REVERSE and Animation.INFINITE have the same values as ValueAnimator.REVERSE
-        // and ValueAnimator.INFINITE. Each call starts another animator on the view, and nothing
-        // here cancels them.
+        // and ValueAnimator.INFINITE. Each call cancels the animator it started before on the
+        // same view, and onDestroy cancels the last ones.
         ObjectAnimator fadeOut1 = ObjectAnimator.ofFloat(element, View.ALPHA,  0f, 1f);
         fadeOut1.setDuration(1000);
         fadeOut1.setRepeatMode(Animation.REVERSE);
         fadeOut1.setRepeatCount(Animation.INFINITE);
+        ObjectAnimator previous = animators.put(element, fadeOut1);
+        if (previous != null) {
+            previous.cancel();
+        }
         fadeOut1.start();
     }
 
@@ -451,5 +459,13 @@ public class PvActivity extends AppCompatActivity{
         text2Second.setText(data.getData().get(0).getH127().getContent().get(0).getValue());
         text3Second.setText(data.getData().get(0).getH128().getContent().get(0).getValue());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (ObjectAnimator animator : animators.values()) {
+            animator.cancel();
+        }
     }
 }
