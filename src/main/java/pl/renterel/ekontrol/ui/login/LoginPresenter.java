@@ -66,7 +66,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                             Response<?> response = ((HttpException) throwable).response();
                             loginView.showMessage("Nie udana próba autoryzacji. Kod błędu: " + response.code());
                         } else {
-                            Log.d("Login", throwable.getMessage());
+                            Log.d("Login", "Login failed", throwable);
+                            loginView.showMessage("Nie udana próba autoryzacji. Brak połączenia z serwerem.");
                         }
                         return null;
                     }

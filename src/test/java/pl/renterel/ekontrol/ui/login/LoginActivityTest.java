@@ -90,6 +90,23 @@ public class LoginActivityTest extends StandInTest {
     }
 
     @Test
+    public void aServerOutOfReachIsShownAndNothingOpens() {
+        String server = System.getProperty("ekontrol.api.url");
+        System.setProperty("ekontrol.api.url", "http://127.0.0.1:1/");
+        try {
+            LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            activity.findViewById(R.id.demo).performClick();
+
+            StandIn.waitFor(() -> snackbar(activity) != null);
+            assertEquals("Nie udana próba autoryzacji. Brak połączenia z serwerem.", snackbar(activity));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertFalse(activity.isFinishing());
+        } finally {
+            System.setProperty("ekontrol.api.url", server);
+        }
+    }
+
+    @Test
     public void theDemoLinkLogsInTheDemoUser() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.demo).performClick();
