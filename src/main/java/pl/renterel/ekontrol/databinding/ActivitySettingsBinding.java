@@ -205,7 +205,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seekBar;
+      id = R.id.seek_bar;
       SeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar1 == null) {
         break missingId;

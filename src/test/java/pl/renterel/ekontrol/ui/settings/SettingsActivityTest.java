@@ -2,6 +2,7 @@ package pl.renterel.ekontrol.ui.settings;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -20,10 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
 import pl.renterel.ekontrol.StandInTest;
+import pl.renterel.ekontrol.databinding.ActivitySettingsBinding;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.device.DeviceActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.open;
 import static pl.renterel.ekontrol.ui.device.SolarScreen.page;
@@ -99,6 +102,16 @@ public class SettingsActivityTest extends StandInTest {
 
         StandIn.logIn();
         assertEquals("55", read("p212", 0));
+    }
+
+    @Test
+    public void theScreensLayoutBindsWithItsSlider() throws Exception {
+        write("p170", "1");
+        SettingsActivity settings = settingsFrom(open(), R.id.wskaznikprawyB);
+        View root = ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        ActivitySettingsBinding binding = ActivitySettingsBinding.bind(root);
+        assertSame(settings.findViewById(R.id.seekBar), binding.seekBar);
+        assertEquals(View.GONE, binding.seekBar1.getVisibility());
     }
 
     private static SettingsActivity settingsFrom(DeviceActivity device, int indicator) {
