@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.data.solar.Solar;
 import pl.renterel.ekontrol.ui.settings.SettingsActivity;
@@ -25,6 +28,7 @@ import pl.renterel.ekontrol.ui.settings.SettingsActivity;
 public class Vs1 extends Fragment {
     private Solar solar;
     private SeekBar sekbar;
+    private final List<ObjectAnimator> animators = new ArrayList<>();
 
     public static Vs1 newInstance(Solar solar) {
         Bundle bundle = new Bundle();
@@ -111,13 +115,14 @@ public class Vs1 extends Fragment {
         fadeOut.setStartOffset(1000);
         fadeOut.setDuration(1000);
 
-        // The animator fades alpha from 0 to 1 in 1000 ms, then reverses, repeating without end.
-        // One full blink takes 2000 ms.
+        // The animator fades alpha from 0 to 1 in 1000 ms, then reverses, repeating until
+        // onDestroyView cancels it. One full blink takes 2000 ms.
         ObjectAnimator anim = ObjectAnimator.ofFloat(animedImage, View.ALPHA, 0.0f, 1.0f);
         anim.setDuration(1000);
         anim.setRepeatMode(ObjectAnimator.REVERSE);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.start();
+        animators.add(anim);
     }
 
     private void setAnimationBottom(View animedImage) {
@@ -134,6 +139,7 @@ public class Vs1 extends Fragment {
         anim.setRepeatMode(ObjectAnimator.REVERSE);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.start();
+        animators.add(anim);
     }
 
     private void setAnimationAll(View animedImage) {
@@ -149,6 +155,7 @@ public class Vs1 extends Fragment {
         anim.setRepeatMode(ObjectAnimator.REVERSE);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
         anim.start();
+        animators.add(anim);
     }
 
     /**
@@ -199,5 +206,14 @@ public class Vs1 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (ObjectAnimator anim : animators) {
+            anim.cancel();
+        }
+        animators.clear();
     }
 }

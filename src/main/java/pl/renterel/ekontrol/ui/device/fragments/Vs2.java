@@ -23,6 +23,7 @@ import pl.renterel.ekontrol.ui.settings.SettingsActivity;
  */
 public class Vs2 extends Fragment {
     private Solar solar;
+    private ObjectAnimator anim;
     private static final String VIEW_TYPE = "type";
     private int type;
 
@@ -101,9 +102,9 @@ public class Vs2 extends Fragment {
         fadeOut.setStartOffset(1000);
         fadeOut.setDuration(1000);
 
-        // Alpha goes from 0 to 1 in 1000 ms, then back, looping forever, which makes a 2000 ms
-        // cycle.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(animedImage, View.ALPHA, 0.0f, 1.0f);
+        // Alpha goes from 0 to 1 in 1000 ms, then back, looping until onDestroyView cancels it,
+        // which makes a 2000 ms cycle.
+        anim = ObjectAnimator.ofFloat(animedImage, View.ALPHA, 0.0f, 1.0f);
         anim.setDuration(1000);
         anim.setRepeatMode(ObjectAnimator.REVERSE);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
@@ -118,6 +119,14 @@ public class Vs2 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (anim != null) {
+            anim.cancel();
+        }
     }
 
     /**

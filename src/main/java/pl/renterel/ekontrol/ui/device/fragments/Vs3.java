@@ -24,6 +24,7 @@ import pl.renterel.ekontrol.ui.settings.SettingsActivity;
 public class Vs3 extends Fragment {
 
     private Solar solar;
+    private ObjectAnimator anim;
 
     public static Vs3 newInstance(Solar solar) {
         Bundle bundle = new Bundle();
@@ -81,9 +82,9 @@ public class Vs3 extends Fragment {
         fadeOut.setStartOffset(1000);
         fadeOut.setDuration(1000);
 
-        // Alpha goes from 0 to 1 in 1000 ms and reverses, repeating forever, so each blink lasts
-        // 2000 ms.
-        ObjectAnimator anim = ObjectAnimator.ofFloat(animedImage, View.ALPHA, 0.0f, 1.0f);
+        // Alpha goes from 0 to 1 in 1000 ms and reverses, repeating until onDestroyView cancels
+        // it, so each blink lasts 2000 ms.
+        anim = ObjectAnimator.ofFloat(animedImage, View.ALPHA, 0.0f, 1.0f);
         anim.setDuration(1000);
         anim.setRepeatMode(ObjectAnimator.REVERSE);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
@@ -98,6 +99,14 @@ public class Vs3 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (anim != null) {
+            anim.cancel();
+        }
     }
 
     /**

@@ -26,6 +26,7 @@ import pl.renterel.ekontrol.ui.settings.SettingsActivity;
 public class Vs4 extends Fragment {
 
     private Solar solar;
+    private ObjectAnimator mFadeInOutAlphaObjectAnimatior;
 
     /**
      * Use this factory rather than the constructor, because onCreate reads the Solar back from the
@@ -96,8 +97,8 @@ public class Vs4 extends Fragment {
         anim.setStartOffset(1000);
         anim.setDuration(1000);
         // Only this animator has any visible effect. Alpha goes from 0 to 1 over 1000 ms and then
-        // reverses, so one full fade in and out takes 2000 ms and repeats with no end.
-        ObjectAnimator mFadeInOutAlphaObjectAnimatior = ObjectAnimator.ofFloat(v,
+        // reverses, so one full fade in and out takes 2000 ms and repeats until onDestroyView.
+        mFadeInOutAlphaObjectAnimatior = ObjectAnimator.ofFloat(v,
                 View.ALPHA, 0.0f, 1.0f);
         mFadeInOutAlphaObjectAnimatior.setDuration(1000);
         mFadeInOutAlphaObjectAnimatior.setRepeatMode(ObjectAnimator.REVERSE);
@@ -143,6 +144,14 @@ public class Vs4 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mFadeInOutAlphaObjectAnimatior != null) {
+            mFadeInOutAlphaObjectAnimatior.cancel();
+        }
     }
 
 }
