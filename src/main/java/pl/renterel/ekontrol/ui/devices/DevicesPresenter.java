@@ -53,7 +53,8 @@ public class DevicesPresenter implements DevicesContract.Presenter {
 
     @Override
     public void unsubscribe() {
-
+        // clear() keeps the composite usable, so the next subscribe can load the list again.
+        mSubscriptions.clear();
     }
 
     @Override
