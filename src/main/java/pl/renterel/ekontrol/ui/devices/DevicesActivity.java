@@ -105,8 +105,11 @@ public class DevicesActivity extends AppCompatActivity  {
                 .subscribe(new Action1<JsonObject>() {
                     @Override
                     public void call(JsonObject data) {
-                        Timber.i("[SIGNAL] success");
-                        devicesService.saveOneSignal(true);
+                        // Null is the failed request, so the flag stays unset.
+                        if (data != null) {
+                            Timber.i("[SIGNAL] success");
+                            devicesService.saveOneSignal(true);
+                        }
                     }
                 });
 
