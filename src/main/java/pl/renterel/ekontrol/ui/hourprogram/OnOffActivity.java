@@ -93,6 +93,8 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
                                .devicesModule(new DevicesModule())
                                .build()
                                .inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
 
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -146,8 +148,6 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
     }
 
     private void sendData() {
-        // Each send starts its own subscription group.
-        mSubscriptions = new CompositeSubscription();
         List<Integer> data = new ArrayList<>();
         // One entry per row in adapter order: 1 for on, 0 for off.
         for (HourItem item : adapter.getData()) {
@@ -327,5 +327,10 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
         adapter.replaceData(items);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
+    }
 }

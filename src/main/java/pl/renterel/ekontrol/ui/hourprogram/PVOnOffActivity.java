@@ -91,6 +91,8 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
                 .loginModule(new LoginModule())
                 .devicesModule(new DevicesModule())
                 .build().inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
@@ -142,7 +144,6 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
      * view.
      */
     private void sendData() {
-        mSubscriptions = new CompositeSubscription();
         List<Integer> dataToSend = new ArrayList<>();
         for (HourItem item : adapter.getData())
         {
@@ -337,5 +338,12 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
         }
         adapter.replaceData(data);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
     }
 }

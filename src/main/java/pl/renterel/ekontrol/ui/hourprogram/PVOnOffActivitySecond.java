@@ -86,6 +86,8 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
                 .loginModule(new LoginModule())
                 .devicesModule(new DevicesModule())
                 .build().inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
@@ -132,7 +134,6 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
      * list is then wrapped in the request type for the current day and view.
      */
     private void sendData() {
-        mSubscriptions = new CompositeSubscription();
         List<Integer> dataToSend = new ArrayList<>();
         for (HourItem item : adapter.getData())
         {
@@ -303,5 +304,12 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
         }
         adapter.replaceData(data);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
     }
 }
