@@ -332,4 +332,11 @@ public class SettingsActivity extends AppCompatActivity {
   @Override protected void onPause() {
     super.onPause();
   }
+
+  @Override protected void onDestroy() {
+    super.onDestroy();
+    // A request still in flight is dropped, so its error callback does not reach this destroyed
+    // activity.
+    mSubscriptions.unsubscribe();
+  }
 }
