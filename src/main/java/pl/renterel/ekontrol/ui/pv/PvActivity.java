@@ -254,10 +254,10 @@ public class PvActivity extends AppCompatActivity{
             watSecond.setText(prosument.getValue().toString());
 
             double prosumentValue = prosument.getValue().doubleValue();
-            // P144 must be a plain integer string. "1.5" or an empty value throws
+            // P144 must be a number; "1.5" is read as 1.5. An empty value throws
             // NumberFormatException, which the catch below only logs, and any views changed above
             // keep their new state.
-            int p144Value = Integer.parseInt(data.getData().get(0).getP144().getContent().get(0).getValue());
+            double p144Value = Double.parseDouble(data.getData().get(0).getP144().getContent().get(0).getValue());
 
             if(prosumentValue>0){
                 iconLeftSecond.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.b_on));
@@ -295,9 +295,9 @@ public class PvActivity extends AppCompatActivity{
         RelativeLayout second = findViewById(R.id.content_second);
         second.setVisibility(View.GONE);
         ImageView iconArrow = findViewById(R.id.icon_arrow);
-        // Unlike in setWithProsument, this parse is not caught, so a non-integer P144 throws out
-        // of setData or setCounters.
-        int p144Value = Integer.parseInt(data.getData().get(0).getP144().getContent().get(0).getValue());
+        // Unlike in setWithProsument, this parse is not caught, so a P144 that is not a number
+        // throws out of setData or setCounters.
+        double p144Value = Double.parseDouble(data.getData().get(0).getP144().getContent().get(0).getValue());
 
         if(p144Value> 0){
             iconArrow.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.pl_on));
