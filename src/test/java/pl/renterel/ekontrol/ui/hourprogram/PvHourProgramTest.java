@@ -1,5 +1,6 @@
 package pl.renterel.ekontrol.ui.hourprogram;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +29,7 @@ import pl.renterel.ekontrol.ui.pv.PvSettingsActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.tap;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.text;
 import static pl.renterel.ekontrol.ui.pv.PvScreens.value;
@@ -76,6 +79,18 @@ public class PvHourProgramTest extends StandInTest {
         day.findViewById(R.id.send).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         StandIn.waitFor(() -> "1".equals(value("p1122", 23)));
+    }
+
+    /** A "view" other than 0-2 opens the second program screen with no hours and the layout's title. */
+    @Test
+    public void secondProgramWithAnotherViewOpensWithoutHours() {
+        StandIn.logIn();
+        PvSettingsActivity settings = tap(PvScreens.open(), R.id.buttonB, PvSettingsActivity.class);
+        settings.findViewById(R.id.wskaznikprawyB).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity().putExtra("view", 3);
+        PVProgramActivitySecond program = Robolectric.buildActivity(PVProgramActivitySecond.class, intent).setup().get();
+        assertEquals(0, ((LinearLayout) program.findViewById(R.id.content_a)).getChildCount());
+        assertEquals(0, ((LinearLayout) program.findViewById(R.id.content_c)).getChildCount());
     }
 
     /** A refused send shows the dialog_error toast and reloads the day from the screen's data. */
