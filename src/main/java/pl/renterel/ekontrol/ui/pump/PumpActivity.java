@@ -208,16 +208,16 @@ public class PumpActivity extends AppCompatActivity {
                     .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
+                            // The button cancels the dialog next; without its cancel listener the
+                            // switch goes back only once.
+                            dialog.setOnCancelListener(null);
                             weekendLastState();
                         }
                     })
                     .cancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public void onCancel(DialogInterface dialog) {
-                            // The cancel button cancels too, after onNegative has put the switch back.
-                            if (switchView.isChecked() == isChecked) {
-                                weekendLastState();
-                            }
+                            weekendLastState();
                         }
                     })
                     .show();
