@@ -219,7 +219,7 @@ public final class ActivityPumpSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seekBar;
+      id = R.id.seek_bar;
       SeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
       if (seekBar1 == null) {
         break missingId;

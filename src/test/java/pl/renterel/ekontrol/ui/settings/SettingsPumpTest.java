@@ -3,6 +3,7 @@ package pl.renterel.ekontrol.ui.settings;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import io.apptik.widget.MultiSlider;
 
@@ -18,12 +19,14 @@ import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.StandIn;
 import pl.renterel.ekontrol.StandInTest;
 import pl.renterel.ekontrol.data.pump.Pump;
+import pl.renterel.ekontrol.databinding.ActivityPumpSettingsBinding;
 import pl.renterel.ekontrol.ui.hourprogram.PumpV1ProgramActivity;
 import pl.renterel.ekontrol.ui.hourprogram.PumpV2ProgramActivity;
 import pl.renterel.ekontrol.ui.hourprogram.PumpV3ProgramActivity;
 import pl.renterel.ekontrol.ui.pump.Pumps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
@@ -75,6 +78,15 @@ public class SettingsPumpTest extends StandInTest {
             assertEquals(((Class<?>) code[2]).getName(), program.getComponent().getClassName());
             Robolectric.buildActivity((Class<? extends Activity>) code[2], program).setup();
         }
+    }
+
+    @Test
+    public void theScreensLayoutBindsWithItsSlider() {
+        SettingsPump settings = Robolectric.buildActivity(SettingsPump.class, intent(5, 15, 30, "20")).setup().get();
+        View root = ((ViewGroup) settings.findViewById(android.R.id.content)).getChildAt(0);
+        ActivityPumpSettingsBinding binding = ActivityPumpSettingsBinding.bind(root);
+        assertSame(settings.findViewById(R.id.seekBar), binding.seekBar);
+        assertEquals(View.GONE, binding.seekBar1.getVisibility());
     }
 
     @Test
