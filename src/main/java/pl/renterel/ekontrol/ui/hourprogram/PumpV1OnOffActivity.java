@@ -88,6 +88,8 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
         setContentView(R.layout.on_off_activity);
         ApplicationComponent applicationComponent = ((RenterelApplication) getApplication()).getApplicationComponent();
         DaggerActivityComponent.builder().applicationComponent(applicationComponent).loginModule(new LoginModule()).devicesModule(new DevicesModule()).build().inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -162,7 +164,6 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
      */
     private void sendData() {
         Subscription subscription;
-        mSubscriptions = new CompositeSubscription();
         List<Integer> values = new ArrayList<>();
         // Order matters: values go out in adapter order, which is the position order built in
         // loadData.
@@ -352,5 +353,12 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
             items.add(i);
         }
         adapter.replaceData(items);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
     }
 }

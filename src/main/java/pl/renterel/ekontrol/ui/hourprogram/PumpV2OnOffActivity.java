@@ -90,6 +90,8 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
                 .loginModule(new LoginModule())
                 .devicesModule(new DevicesModule())
                 .build().inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -148,9 +150,6 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
 
 
     private void sendData() {
-        // A new container is made on every send, so earlier subscriptions are no longer held by
-        // this field.
-        mSubscriptions = new CompositeSubscription();
 
         // Values are sent in adapter order, which is the content order loadData read them in.
         List<Integer> objects = new ArrayList<>();
@@ -359,5 +358,10 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
         adapter.replaceData(items);
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
+    }
 }

@@ -89,6 +89,8 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                 .devicesModule(new DevicesModule())
                 .build()
                 .inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
         Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -141,8 +143,6 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
     }
 
     private void sendData(){
-        // Each send creates a new set holding only this request's subscription.
-        mSubscriptions = new CompositeSubscription();
         // Values are taken in adapter order, so the request carries one value per displayed item,
         // in list order.
         List<Integer> listTest = new ArrayList<>();
@@ -288,5 +288,12 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
             temp.add(p);
         }
         adapter.replaceData(temp);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
     }
 }

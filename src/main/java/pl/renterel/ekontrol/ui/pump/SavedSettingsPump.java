@@ -57,6 +57,8 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
         ApplicationComponent applicationComponent = ((RenterelApplication) getApplication()).getApplicationComponent();
         // Sets devicesService. This must run before sendData() can use it.
         DaggerActivityComponent.builder().applicationComponent(applicationComponent).loginModule(new LoginModule()).devicesModule(new DevicesModule()).build().inject(this);
+        // One group for every send, released in onDestroy.
+        mSubscriptions = new CompositeSubscription();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -123,11 +125,7 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
 
     }
 
-    /**
-     * A new composite is created on each send.
-     */
     private void sendData() {
-        mSubscriptions = new CompositeSubscription();
         String selected = null;
         ArrayList<SavedSetting> array = adapter.getData();
         // If several entries were selected, the last one wins. The adapter's click handling keeps
@@ -179,5 +177,12 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
     public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
     }
 }

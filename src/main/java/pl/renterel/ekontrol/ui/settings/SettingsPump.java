@@ -355,4 +355,11 @@ public class SettingsPump extends AppCompatActivity {
         super.onPause();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A send still in flight is dropped, so its callbacks do not reach this destroyed activity.
+        mSubscriptions.unsubscribe();
+    }
 }

@@ -49,6 +49,8 @@ public class SettingsCO1ViewModel extends ViewModel {
     /** The type setInitState was given, so backToLastState can build the settings again. */
     private String initType;
     private DevicesService devicesService;
+    /** The saves' requests, released in onCleared. */
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
 
     public LiveData<Settings> getState() {
         return state;
@@ -213,7 +215,6 @@ public class SettingsCO1ViewModel extends ViewModel {
 
     private void sendData(BaseResponseDouble data){
         Log.e("[NAV]", "sendData " + data);
-        CompositeSubscription mSubscriptions = new CompositeSubscription();
         devicesService.getDeviceId();
         // The request runs on a new thread and results arrive on the main thread, where
         // LiveData.setValue has to be called.
@@ -256,5 +257,12 @@ public class SettingsCO1ViewModel extends ViewModel {
 
     public void showSuccess() {
         communicationStatus.setValue(new Pair<>(false, true));
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // A save still in flight is dropped with the screen.
+        mSubscriptions.unsubscribe();
     }
 }
