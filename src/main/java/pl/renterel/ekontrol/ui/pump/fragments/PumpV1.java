@@ -33,6 +33,7 @@ public class PumpV1 extends Fragment implements UpdateSettings {
     private static final String PUMP_VIEW = "PUMP_VIEW";
 
     private Pump pump;
+    private ObjectAnimator alphaAnim;
 
     private SavedSettings savedSettings;
 
@@ -154,8 +155,8 @@ public class PumpV1 extends Fragment implements UpdateSettings {
         outAnimation.setDuration(1000);
 
         // Only this animator acts on the view. Alpha goes from 0 to 1 in 1000 ms and reverses
-        // forever, so one full pulse takes 2 s.
-        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(anim, View.ALPHA, 0f, 1f);
+        // until onDestroyView cancels it, so one full pulse takes 2 s.
+        alphaAnim = ObjectAnimator.ofFloat(anim, View.ALPHA, 0f, 1f);
         alphaAnim.setDuration(1000);
         alphaAnim.setRepeatMode(ValueAnimator.REVERSE);
         alphaAnim.setRepeatCount(ValueAnimator.INFINITE);
@@ -263,6 +264,14 @@ public class PumpV1 extends Fragment implements UpdateSettings {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (alphaAnim != null) {
+            alphaAnim.cancel();
+        }
     }
 
     /**

@@ -38,6 +38,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
     private static final String PUMP_VIEW = "PUMP_VIEW";
 
     private Pump pump;
+    private ObjectAnimator alphaAnimator;
     private SavedSettings savedSettings;
 
     /**
@@ -133,8 +134,8 @@ public class PumpV3 extends Fragment implements UpdateSettings {
     }
 
     /**
-     * Pulses the view's alpha from 0 to 1 over 1000 ms and back again, repeating forever. A full
-     * cycle takes 2 seconds.
+     * Pulses the view's alpha from 0 to 1 over 1000 ms and back again, repeating until
+     * onDestroyView cancels it. A full cycle takes 2 seconds.
      */
     private void setAnimation(View view) {
         Animation animation = new AlphaAnimation(0.0f, 1.0f);
@@ -143,7 +144,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
         animation.setStartOffset(1000);
         animation.setDuration(1000);
 
-        ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 0, 1);
+        alphaAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 0, 1);
         alphaAnimator.setDuration(1000);
         alphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
         alphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -231,6 +232,14 @@ public class PumpV3 extends Fragment implements UpdateSettings {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (alphaAnimator != null) {
+            alphaAnimator.cancel();
+        }
     }
 
 
