@@ -76,7 +76,7 @@ public enum PumpRepository {
         }
         CO1Settings coo1Sliders = new CO1Settings();
         Boolean isHeatingEnabled = modeStatus.isHeatingForDevice("CO2", this.pump);
-        Timber.e("[NAV]", "CO2 isHeating:" + isHeatingEnabled);
+        Timber.e("[NAV] CO2 isHeating: %s", isHeatingEnabled);
         Boolean isEnabled = isMappingEnabled("CO2");
         coo1Sliders.isHeating = isHeatingEnabled;
         coo1Sliders.comfortSlider = this.comfortSlider("CO2");

@@ -259,6 +259,8 @@ public class PumpActivity extends AppCompatActivity {
         this.data = data;
 
         ViewPager vpPager = (ViewPager) findViewById(R.id.vpPager);
+        // The pager is the same on every call, so the listeners of the last call go first.
+        vpPager.clearOnPageChangeListeners();
         adapterViewPager = new PumpDetailsAdapter(getSupportFragmentManager(), data);
         InkPageIndicator viewPagerIndicator = (InkPageIndicator) findViewById(R.id.indicator);
         vpPager.setAdapter(adapterViewPager);
@@ -500,7 +502,7 @@ public class PumpActivity extends AppCompatActivity {
 
     public void setStaticContent() {
 
-        Timber.e("[STATIC]", "setStaticContent " + currentViewType);
+        Timber.e("[STATIC] setStaticContent %s", currentViewType);
 
         // Page 0 always shows the value. Pages 1 and 2 show it only when their circuit is enabled.
         if (currentViewType == 0) {

@@ -1,5 +1,7 @@
 package pl.renterel.ekontrol.ui.pump.adapter;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -33,7 +35,8 @@ public class PumpDetailsAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * The pager may call this again for a position it recreates, so the list grows with each call.
+     * The pager may call this again for a position it recreates; destroyItem takes the old page out
+     * of the list.
      */
     @Override
     public Fragment getItem(int position) {
@@ -53,6 +56,12 @@ public class PumpDetailsAdapter extends FragmentStatePagerAdapter {
         }
         // Not reached in practice, because getCount() limits positions to 0–2.
         return null;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        fragments.remove(object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
