@@ -182,15 +182,22 @@ public class DeviceActivityTest extends StandInTest {
     }
 
     @Test
-    public void weekendSwitchGoesBackOnCancelAndOnAServerError() throws Exception {
+    public void weekendSwitchGoesBackOnCancelDismissAndAServerError() throws Exception {
         write("p192", "0");
         DeviceActivity device = open();
         SwitchCompat weekend = device.findViewById(R.id.switch1);
         weekend.performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         confirm.getActionButton(DialogAction.NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(weekend.isChecked());
         assertEquals(confirm, ShadowDialog.getLatestDialog());
+
+        // back or a tap outside the dialog
+        weekend.performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(weekend.isChecked());
 
         StandIn.app().sharedPreferences().edit().remove(LoginService.SHARED_TOKEN_KEY).commit();
         weekend.performClick();
@@ -200,18 +207,6 @@ public class DeviceActivityTest extends StandInTest {
         assertFalse(weekend.isChecked());
 
         StandIn.logIn();
-        assertEquals("0", read("p192", 0));
-    }
-
-    @Test
-    public void weekendSwitchGoesBackWhenTheDialogIsDismissed() throws Exception {
-        write("p192", "0");
-        DeviceActivity device = open();
-        SwitchCompat weekend = device.findViewById(R.id.switch1);
-        weekend.performClick();
-        ShadowDialog.getLatestDialog().cancel();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(weekend.isChecked());
         assertEquals("0", read("p192", 0));
     }
 

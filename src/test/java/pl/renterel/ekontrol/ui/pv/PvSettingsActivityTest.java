@@ -59,25 +59,18 @@ public class PvSettingsActivityTest extends StandInTest {
         assertChecked(again, true, true, true, false);
     }
 
-    /** Cancel flips the switch back and sends nothing. */
+    /** Cancel, back or a tap outside the dialog flips the switch back, and sends nothing. */
     @Test
-    public void cancelFlipsTheSwitchBack() {
+    public void cancelOrDismissFlipsTheSwitchBack() {
         StandIn.logIn();
         PvSettingsActivity settings = tap(PvScreens.open(), R.id.buttonA, PvSettingsActivity.class);
         SwitchCompat first = settings.findViewById(R.id.switchHour);
         first.performClick();
         assertFalse(first.isChecked());
         confirm(DialogAction.NEGATIVE);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(first.isChecked());
-        assertEquals("1", value("p290", 0));
-    }
 
-    /** Back or a tap outside the dialog flips the switch back too, and sends nothing. */
-    @Test
-    public void dismissingTheDialogFlipsTheSwitchBack() {
-        StandIn.logIn();
-        PvSettingsActivity settings = tap(PvScreens.open(), R.id.buttonA, PvSettingsActivity.class);
-        SwitchCompat first = settings.findViewById(R.id.switchHour);
         first.performClick();
         ShadowDialog.getLatestDialog().cancel();
         shadowOf(Looper.getMainLooper()).idle();
