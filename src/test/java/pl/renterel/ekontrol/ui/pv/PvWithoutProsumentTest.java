@@ -3,17 +3,12 @@ package pl.renterel.ekontrol.ui.pv;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.function.Consumer;
 
 import pl.renterel.ekontrol.R;
@@ -31,15 +26,10 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.visibility;
 @RunWith(RobolectricTestRunner.class)
 public class PvWithoutProsumentTest {
 
-    /** Starts the stand-in on a copy of the PV's device file whose counters' data the change has edited. */
+    /** Starts the stand-in, then edits the counters' data of the PV's device file in its working copy. */
     private static void startWith(Consumer<JsonObject> change) throws Exception {
-        Path work = Files.createTempDirectory("standin-work");
-        Path file = Paths.get("stubs/server/data/devices/" + PvScreens.SERIAL + ".json");
-        JsonObject pv = JsonParser.parseString(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(pv.getAsJsonObject("counters").getAsJsonObject("data"));
-        Files.createDirectories(work.resolve("devices"));
-        Files.write(work.resolve("devices").resolve(file.getFileName()), pv.toString().getBytes(StandardCharsets.UTF_8));
-        StandIn.start(work);
+        StandIn.start();
+        StandIn.restartWith(PvScreens.SERIAL, pv -> change.accept(pv.getAsJsonObject("counters").getAsJsonObject("data")));
     }
 
     @After
