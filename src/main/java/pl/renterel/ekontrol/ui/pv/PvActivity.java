@@ -314,7 +314,7 @@ public class PvActivity extends AppCompatActivity{
         fadeOut.setStartOffset(1000);
         fadeOut.setDuration(1000);
 
-        // Pulses the view's alpha from 0 to 1 and back, one second each way, without end.
+        // Pulses the view's alpha from 0 to 1 and back, one second each way, until cancelled.
         // Animation.REVERSE and Animation.INFINITE have the same values as ValueAnimator.REVERSE
         // and ValueAnimator.INFINITE. Each call cancels the animator it started before on the
         // same view, and onDestroy cancels the last ones.
