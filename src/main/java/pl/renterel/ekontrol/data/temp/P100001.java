@@ -20,7 +20,7 @@ public class P100001 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content________________________> content = null;
+    private List<ContentP100001> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100001 {
         this.action = action;
     }
 
-    public List<Content________________________> getContent() {
+    public List<ContentP100001> getContent() {
         return content;
     }
 
-    public void setContent(List<Content________________________> content) {
+    public void setContent(List<ContentP100001> content) {
         this.content = content;
     }
 

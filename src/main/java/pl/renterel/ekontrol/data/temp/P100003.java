@@ -20,7 +20,7 @@ public class P100003 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content_________________________> content = null;
+    private List<ContentP100003> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100003 {
         this.action = action;
     }
 
-    public List<Content_________________________> getContent() {
+    public List<ContentP100003> getContent() {
         return content;
     }
 
-    public void setContent(List<Content_________________________> content) {
+    public void setContent(List<ContentP100003> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100004 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content__________________________> content = null;
+    private List<ContentP100004> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100004 {
         this.action = action;
     }
 
-    public List<Content__________________________> getContent() {
+    public List<ContentP100004> getContent() {
         return content;
     }
 
-    public void setContent(List<Content__________________________> content) {
+    public void setContent(List<ContentP100004> content) {
         this.content = content;
     }
 

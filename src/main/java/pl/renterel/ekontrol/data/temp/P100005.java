@@ -20,7 +20,7 @@ public class P100005 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content___________________________> content = null;
+    private List<ContentP100005> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100005 {
         this.action = action;
     }
 
-    public List<Content___________________________> getContent() {
+    public List<ContentP100005> getContent() {
         return content;
     }
 
-    public void setContent(List<Content___________________________> content) {
+    public void setContent(List<ContentP100005> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100006 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content____________________________> content = null;
+    private List<ContentP100006> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100006 {
         this.action = action;
     }
 
-    public List<Content____________________________> getContent() {
+    public List<ContentP100006> getContent() {
         return content;
     }
 
-    public void setContent(List<Content____________________________> content) {
+    public void setContent(List<ContentP100006> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100007 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content_____________________________> content = null;
+    private List<ContentP100007> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100007 {
         this.action = action;
     }
 
-    public List<Content_____________________________> getContent() {
+    public List<ContentP100007> getContent() {
         return content;
     }
 
-    public void setContent(List<Content_____________________________> content) {
+    public void setContent(List<ContentP100007> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100008 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content______________________________> content = null;
+    private List<ContentP100008> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100008 {
         this.action = action;
     }
 
-    public List<Content______________________________> getContent() {
+    public List<ContentP100008> getContent() {
         return content;
     }
 
-    public void setContent(List<Content______________________________> content) {
+    public void setContent(List<ContentP100008> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100009 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content_______________________________> content = null;
+    private List<ContentP100009> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100009 {
         this.action = action;
     }
 
-    public List<Content_______________________________> getContent() {
+    public List<ContentP100009> getContent() {
         return content;
     }
 
-    public void setContent(List<Content_______________________________> content) {
+    public void setContent(List<ContentP100009> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100010 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content________________________________> content = null;
+    private List<ContentP100010> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100010 {
         this.action = action;
     }
 
-    public List<Content________________________________> getContent() {
+    public List<ContentP100010> getContent() {
         return content;
     }
 
-    public void setContent(List<Content________________________________> content) {
+    public void setContent(List<ContentP100010> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P100011 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content_________________________________> content = null;
+    private List<ContentP100011> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P100011 {
         this.action = action;
     }
 
-    public List<Content_________________________________> getContent() {
+    public List<ContentP100011> getContent() {
         return content;
     }
 
-    public void setContent(List<Content_________________________________> content) {
+    public void setContent(List<ContentP100011> content) {
         this.content = content;
     }
 

@@ -19,7 +19,7 @@ public class P196 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content____> content = null;
+    private List<ContentP196> content = null;
 
     public String getAction() {
         return action;
@@ -29,11 +29,11 @@ public class P196 {
         this.action = action;
     }
 
-    public List<Content____> getContent() {
+    public List<ContentP196> getContent() {
         return content;
     }
 
-    public void setContent(List<Content____> content) {
+    public void setContent(List<ContentP196> content) {
         this.content = content;
     }
 

@@ -20,7 +20,7 @@ public class P208 {
      */
     @SerializedName("content")
     @Expose
-    private List<Content_____> content = null;
+    private List<ContentP208> content = null;
 
     public String getAction() {
         return action;
@@ -30,11 +30,11 @@ public class P208 {
         this.action = action;
     }
 
-    public List<Content_____> getContent() {
+    public List<ContentP208> getContent() {
         return content;
     }
 
-    public void setContent(List<Content_____> content) {
+    public void setContent(List<ContentP208> content) {
         this.content = content;
     }
 

@@ -3,13 +3,13 @@ package pl.renterel.ekontrol.data.temp;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Content_________________________________ {
+public class ContentP100006 {
 
     @SerializedName("name")
     @Expose
     private String name;
     @SerializedName("value")
     @Expose
-    private Value value;
+    private String value;
 
 }

@@ -3,7 +3,7 @@ package pl.renterel.ekontrol.data.temp;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Content_____________________________ {
+public class ContentP100003 {
 
     @SerializedName("name")
     @Expose

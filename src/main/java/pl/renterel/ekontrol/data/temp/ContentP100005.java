@@ -3,7 +3,7 @@ package pl.renterel.ekontrol.data.temp;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Content_____ {
+public class ContentP100005 {
 
     @SerializedName("name")
     @Expose

@@ -3,7 +3,7 @@ package pl.renterel.ekontrol.data.temp;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Content______________________________ {
+public class ContentP100008 {
 
     @SerializedName("name")
     @Expose
