@@ -61,16 +61,16 @@ public class DevicesService {
     }
 
     // ---------- DEVICES ---------------------------------
-    public Observable<Solar> getSelectedDevice(String deviceID, String registerList) {
-        return dataSource.getSelectedDevice(getToken(), deviceID, registerList);
+    public Observable<Solar> getSelectedDevice(String deviceType, String deviceId) {
+        return dataSource.getSelectedDevice(getToken(), deviceType, deviceId);
     }
 
-    public Observable<Count> getNewCounters(String deviceId, long current, String from, String to) {
-        return dataSource.getCountersNew(getToken(), deviceId, current, from, to);
+    public Observable<Count> getNewCounters(String deviceId, long timestamp, String period, String type) {
+        return dataSource.getCountersNew(getToken(), deviceId, timestamp, period, type);
     }
 
-    public Observable<Counters> getCounters(String deviceId, String data) {
-        return dataSource.getCounters(getToken(), deviceId, data);
+    public Observable<Counters> getCounters(String deviceType, String deviceId) {
+        return dataSource.getCounters(getToken(), deviceType, deviceId);
     }
 
     public Observable<pl.renterel.ekontrol.data.pvcounters.Count> getPVCounters(String deviceId) {
@@ -81,11 +81,11 @@ public class DevicesService {
         return dataSource.getSavedSettings(getToken(), deviceID);
     }
 
-    public Observable<Pump> getSelectedDevicePump(String deviceID, String registerList) {
-        return dataSource.getSelectedDevicePump(getToken(), deviceID, registerList);
+    public Observable<Pump> getSelectedDevicePump(String deviceType, String deviceId) {
+        return dataSource.getSelectedDevicePump(getToken(), deviceType, deviceId);
     }
-    public Observable<PVData> getSelectedPV(String deviceID, String registerList) {
-        return dataSource.getSelectedPV(getToken(), deviceID, registerList);
+    public Observable<PVData> getSelectedPV(String deviceType, String deviceId) {
+        return dataSource.getSelectedPV(getToken(), deviceType, deviceId);
     }
 
     /**
@@ -96,40 +96,40 @@ public class DevicesService {
         return sharedPreferences.getString(LoginService.SHARED_TOKEN_KEY, "");
     }
 
-    public Observable<JsonObject> saveWeekend(String deviceID, String deviceType, WeekendResponse response) {
-        return dataSource.saveWeekend(getToken(), deviceID, deviceType, response);
+    public Observable<JsonObject> saveWeekend(String deviceType, String deviceId, WeekendResponse response) {
+        return dataSource.saveWeekend(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> saveTemp212(String deviceID, String registerList, TempP212Response response) {
-        return dataSource.saveTemp212(getToken(), deviceID, registerList, response);
+    public Observable<JsonObject> saveTemp212(String deviceType, String deviceId, TempP212Response response) {
+        return dataSource.saveTemp212(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> saveTemp218(String deviceID, String registerList, TempP218Response response) {
-        return dataSource.saveTemp218(getToken(), deviceID, registerList, response);
+    public Observable<JsonObject> saveTemp218(String deviceType, String deviceId, TempP218Response response) {
+        return dataSource.saveTemp218(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> save260(String deviceID, String registerList, P260Response response) {
-        return dataSource.save260(getToken(), deviceID, registerList, response);
+    public Observable<JsonObject> save260(String deviceType, String deviceId, P260Response response) {
+        return dataSource.save260(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> saveSettings(String deviceID, String registerList) {
-        return dataSource.saveSettings(getToken(), deviceID, registerList);
+    public Observable<JsonObject> saveSettings(String deviceId, String savedSettingId) {
+        return dataSource.saveSettings(getToken(), deviceId, savedSettingId);
     }
 
-    public Observable<JsonObject> save264(String deviceID, String registerList, P264Response response) {
-        return dataSource.save264(getToken(), deviceID, registerList, response);
+    public Observable<JsonObject> save264(String deviceType, String deviceId, P264Response response) {
+        return dataSource.save264(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> save268(String deviceID, String registerList, P268Response response) {
-        return dataSource.save268(getToken(), deviceID, registerList, response);
+    public Observable<JsonObject> save268(String deviceType, String deviceId, P268Response response) {
+        return dataSource.save268(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> saveBaseResponse(String deviceID, String registerList, BaseResponse response) {
-        return dataSource.saveBaseResponse(getToken(), deviceID, registerList, response);
+    public Observable<JsonObject> saveBaseResponse(String deviceType, String deviceId, BaseResponse response) {
+        return dataSource.saveBaseResponse(getToken(), deviceType, deviceId, response);
     }
 
-    public Observable<JsonObject> saveBaseResponseDouble(String deviceID, String registerList, BaseResponseDouble baseResponseDouble) {
-        return dataSource.saveBaseResponseDouble(getToken(), deviceID, registerList, baseResponseDouble);
+    public Observable<JsonObject> saveBaseResponseDouble(String deviceType, String deviceId, BaseResponseDouble baseResponseDouble) {
+        return dataSource.saveBaseResponseDouble(getToken(), deviceType, deviceId, baseResponseDouble);
     }
 
     public Observable<JsonObject> saveOneSignal(OneSignalResponse response) {
