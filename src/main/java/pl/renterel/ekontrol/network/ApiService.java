@@ -147,7 +147,7 @@ public interface ApiService {
             @Header("X-Authorization-Token") String xAuthToken,
             @Path("deviceType") String deviceType,
             @Path("deviceId") String deviceId,
-            @Body BaseResponse p551BaseResponse
+            @Body BaseResponse baseResponse
     );
 
     @PATCH("/v1/device/write/{deviceType}/{deviceId}")
