@@ -12,7 +12,7 @@ import pl.renterel.ekontrol.data.solar.Solar;
  */
 public interface DeviceContract {
     interface View extends BaseView<Presenter> {
-        void setLoadingIndicator(boolean b);
+        void setLoadingIndicator(boolean active);
 
         void showError();
 
@@ -20,17 +20,17 @@ public interface DeviceContract {
 
         void initViewPager(String viewType, Solar solar);
 
-        void initViewPower(String s, String s1);
+        void initViewPower(String power, String units);
 
-        void initViewEnergy(String s, Double aDouble);
+        void initViewEnergy(String units, Double energy);
 
-        void initViewTemperature(String s);
+        void initViewTemperature(String temperature);
 
-        void initViewFreeTime(String s);
+        void initViewFreeTime(String state);
 
         void weekendLastState();
 
-        void initIcons(boolean b, boolean b1);
+        void initIcons(boolean sun, boolean isEnableDialog);
 
         void showToastError();
     }

@@ -15,7 +15,7 @@ public interface DevicesContract {
 
     interface View extends BaseView<Presenter> {
 
-        void setLoadingIndicator(boolean isAdded);
+        void setLoadingIndicator(boolean active);
 
         void showDevices(List<DevicesRecyclerModel> recyclerModels);
 
@@ -29,13 +29,10 @@ public interface DevicesContract {
 
     interface Presenter extends BasePresenter {
 
+        void getDevices(boolean showLoading);
         /**
-         * The implementation treats the flag as whether to show the loading indicator.
+         * view is one of the DevicesFragment.VIEW_* codes.
          */
-        void getDevices(boolean forceUpdate);
-        /**
-         * The int is one of the DevicesFragment.VIEW_* codes.
-         */
-        void openDeviceDetails(Activity activity, DevicesRecyclerModel recyclerModel, int i);
+        void openDeviceDetails(Activity activity, DevicesRecyclerModel recyclerModel, int view);
     }
 }

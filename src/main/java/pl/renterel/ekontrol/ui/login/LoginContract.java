@@ -17,7 +17,7 @@ public interface LoginContract {
    interface View extends BaseView<Presenter> {
       void showError();
       void startLogin(String user, String password);
-      void showMessage(String error);
+      void showMessage(String message);
       void userIsLogin();
    }
 
