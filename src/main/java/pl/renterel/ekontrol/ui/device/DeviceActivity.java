@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -117,7 +116,7 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
                 ContextCompat.getColor(this, R.color.colorAccent),
                 ContextCompat.getColor(this, R.color.colorPrimaryDark)
         );
-        swipeRefreshLayout.setScrollUpChild((LinearLayout) findViewById(R.id.layout));
+        swipeRefreshLayout.setScrollUpChild(findViewById(R.id.layout));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -200,7 +199,7 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
 
     @Override
     public void initViewPager(String viewType, Solar solar) {
-        ViewPager vpPager = (ViewPager) findViewById(R.id.vpPager);
+        ViewPager vpPager = findViewById(R.id.vpPager);
         adapterViewPager = new DetailsAdapter(getSupportFragmentManager(), viewType, solar);
         inkPageIndicator = findViewById(R.id.indicator);
         vpPager.setAdapter(adapterViewPager);

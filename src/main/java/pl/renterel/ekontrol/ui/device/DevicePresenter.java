@@ -8,8 +8,6 @@ import java.util.List;
 
 import pl.renterel.ekontrol.data.count.Count;
 import pl.renterel.ekontrol.data.counters.Counters;
-import pl.renterel.ekontrol.data.solar.Content;
-import pl.renterel.ekontrol.data.solar.Datum;
 import pl.renterel.ekontrol.data.solar.Solar;
 import pl.renterel.ekontrol.data.solar.SolarData;
 import pl.renterel.ekontrol.network.devices.DevicesService;
@@ -111,7 +109,7 @@ public class DevicePresenter implements DeviceContract.Presenter {
     private void setFreeTime(Solar solar) {
         // Takes the first content value of P192 from the first datum. The view treats "1" as
         // switched on.
-        view.initViewFreeTime(((Content) ((Datum) solar.getData().get(0)).getP192().getContent().get(0)).getValue());
+        view.initViewFreeTime(solar.getData().get(0).getP192().getContent().get(0).getValue());
     }
 
     @Override
@@ -156,24 +154,24 @@ public class DevicePresenter implements DeviceContract.Presenter {
     }
 
     private void setPowerView(Solar solar) {
-        view.initViewPower(this.solar.getPower(), ((Datum) solar.getData().get(0)).getP144().getUnit());
+        view.initViewPower(this.solar.getPower(), solar.getData().get(0).getP144().getUnit());
     }
 
     private void setIcons(Solar solar) {
         // Each flag is true only for the exact value "1".
-        boolean sun = ((Content) ((Datum) solar.getData().get(0)).getP100000().getContent().get(0)).getValue().equals("1");
-        boolean dialogEnabled = ((Content) ((Datum) solar.getData().get(0)).getP100001().getContent().get(0)).getValue().equals("1");
+        boolean sun = solar.getData().get(0).getP100000().getContent().get(0).getValue().equals("1");
+        boolean dialogEnabled = solar.getData().get(0).getP100001().getContent().get(0).getValue().equals("1");
         view.initIcons(sun, dialogEnabled);
     }
 
     private void mapCounterData(Counters counters) {
-        this.solar.setEnergy(((pl.renterel.ekontrol.data.counters.Datum) counters.getData().get(0)).getP120003().getValue());
+        this.solar.setEnergy(counters.getData().get(0).getP120003().getValue());
     }
 
     private void mapData(Solar solar) {
-        this.solar.setViewType(((Content) ((Datum) solar.getData().get(0)).getP170().getContent().get(0)).getValue());
-        this.solar.setPower(((Content) ((Datum) solar.getData().get(0)).getP144().getContent().get(0)).getValue());
-        this.solar.setTemperature(((Content) ((Datum) solar.getData().get(0)).getP128().getContent().get(0)).getValue());
+        this.solar.setViewType(solar.getData().get(0).getP170().getContent().get(0).getValue());
+        this.solar.setPower(solar.getData().get(0).getP144().getContent().get(0).getValue());
+        this.solar.setTemperature(solar.getData().get(0).getP128().getContent().get(0).getValue());
     }
 
     private void setViePagerView(Solar solar) {

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import pl.renterel.ekontrol.R;
-import pl.renterel.ekontrol.data.solar.Content;
-import pl.renterel.ekontrol.data.solar.Datum;
 import pl.renterel.ekontrol.data.solar.Solar;
 import pl.renterel.ekontrol.ui.settings.SettingsActivity;
 
@@ -56,9 +54,9 @@ public class Vs4 extends Fragment {
         // An empty value is shown as "0 °C", and any other value gets the unit appended, so "45"
         // becomes "45 °C". The data list and each content list must have at least one entry, or
         // get(0) throws.
-        String tempB = ((Content)((Datum) solar.getData().get(0)).getP130().getContent().get(0)).getValue().equals("") ? "0 °C" : ((Content)((Datum) solar.getData().get(0)).getP130().getContent().get(0)).getValue() + " °C";
-        String tempA = ((Content)((Datum) solar.getData().get(0)).getP134().getContent().get(0)).getValue().equals("") ? "0 °C" : ((Content)((Datum) solar.getData().get(0)).getP134().getContent().get(0)).getValue() + " °C";
-        String kociolTemp = ((Content)((Datum) solar.getData().get(0)).getP212().getContent().get(0)).getValue().equals("") ? "0 °C" : ((Content)((Datum) solar.getData().get(0)).getP212().getContent().get(0)).getValue() + " °C";
+        String tempB = solar.getData().get(0).getP130().getContent().get(0).getValue().equals("") ? "0 °C" : solar.getData().get(0).getP130().getContent().get(0).getValue() + " °C";
+        String tempA = solar.getData().get(0).getP134().getContent().get(0).getValue().equals("") ? "0 °C" : solar.getData().get(0).getP134().getContent().get(0).getValue() + " °C";
+        String kociolTemp = solar.getData().get(0).getP212().getContent().get(0).getValue().equals("") ? "0 °C" : solar.getData().get(0).getP212().getContent().get(0).getValue() + " °C";
 
         TextView labelTempB = root.findViewById(R.id.labelTempB);
         labelTempB.setText(tempB);
@@ -80,7 +78,7 @@ public class Vs4 extends Fragment {
         ImageView demonAnime = root.findViewById(R.id.anim1);
         // The animation runs only when the value is exactly "1". Any other value, including an
         // empty one, hides the image with GONE, so it takes up no layout space.
-        if(((Content)((Datum) solar.getData().get(0)).getP154().getContent().get(0)).getValue().equals("1")){
+        if(solar.getData().get(0).getP154().getContent().get(0).getValue().equals("1")){
             setAnimation(demonAnime);
         }else{
             demonAnime.setVisibility(View.GONE);
@@ -116,19 +114,19 @@ public class Vs4 extends Fragment {
             case 0:
                 i.putExtra("title", getString(R.string.settings));
                 i.putExtra("sub_title", "Solar");
-                i.putExtra("mini", ((Datum) solar.getData().get(0)).getP212().getMin());
-                i.putExtra("max", ((Datum) solar.getData().get(0)).getP212().getMax());
-                i.putExtra("value", ((Content) ((Datum) solar.getData().get(0)).getP212().getContent().get(0)).getValue());
-                i.putExtra("unit", ((Datum) solar.getData().get(0)).getP212().getUnit());
+                i.putExtra("mini", solar.getData().get(0).getP212().getMin());
+                i.putExtra("max", solar.getData().get(0).getP212().getMax());
+                i.putExtra("value", solar.getData().get(0).getP212().getContent().get(0).getValue());
+                i.putExtra("unit", solar.getData().get(0).getP212().getUnit());
                 i.putExtra("view", 0);
                 break;
             case 1:
                 i.putExtra("title", getString(R.string.settings));
                 i.putExtra("sub_title","Solar");
-                i.putExtra("mini", ((Datum) solar.getData().get(0)).getP212().getMin());
-                i.putExtra("max", ((Datum) solar.getData().get(0)).getP212().getMax());
-                i.putExtra("value", ((Content) ((Datum) solar.getData().get(0)).getP212().getContent().get(0)).getValue());
-                i.putExtra("unit", ((Datum) solar.getData().get(0)).getP212().getUnit());
+                i.putExtra("mini", solar.getData().get(0).getP212().getMin());
+                i.putExtra("max", solar.getData().get(0).getP212().getMax());
+                i.putExtra("value", solar.getData().get(0).getP212().getContent().get(0).getValue());
+                i.putExtra("unit", solar.getData().get(0).getP212().getUnit());
                 i.putExtra("view", 1);
                 i.putExtra("solar", solar);
                 break;
