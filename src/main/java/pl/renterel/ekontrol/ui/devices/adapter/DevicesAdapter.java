@@ -160,9 +160,9 @@ public class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            this.name = (TextView) itemView.findViewById(R.id.name);
-            this.date = (TextView) itemView.findViewById(R.id.date);
-            this.icon = (ImageView) itemView.findViewById(R.id.icon);
+            this.name = itemView.findViewById(R.id.name);
+            this.date = itemView.findViewById(R.id.date);
+            this.icon = itemView.findViewById(R.id.icon);
         }
     }
 
@@ -171,7 +171,7 @@ public class DevicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
         }
     }
 }
