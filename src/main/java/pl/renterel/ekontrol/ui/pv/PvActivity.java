@@ -82,7 +82,7 @@ public class PvActivity extends AppCompatActivity{
         presenter.getCounters(getIntent().getStringExtra("deviceId"));
         presenter.getDevice(deviceType, deviceId,true);
 
-        ScrollChildSwipeRefreshLayout swipeRefreshLayout =(ScrollChildSwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        ScrollChildSwipeRefreshLayout swipeRefreshLayout =findViewById(R.id.refresh_layout);
         swipeRefreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(this, R.color.colorPrimary),
                 ContextCompat.getColor(this, R.color.colorAccent),
@@ -163,7 +163,7 @@ public class PvActivity extends AppCompatActivity{
             // Activity not added to window yet
             return;
         }
-        final SwipeRefreshLayout srl = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        final SwipeRefreshLayout srl = findViewById(R.id.refresh_layout);
         // Make sure setRefreshing() is called after the layout is done with everything else.
         srl.post(new Runnable() {
             @Override
