@@ -39,6 +39,7 @@ import pl.renterel.ekontrol.network.devices.DevicesService;
 import pl.renterel.ekontrol.ui.device.adapter.DetailsAdapter;
 import pl.renterel.ekontrol.ui.devices.views.ScrollChildSwipeRefreshLayout;
 import pl.renterel.ekontrol.ui.dialog.DialogInfo;
+import pl.renterel.ekontrol.utils.Utility;
 
 import timber.log.Timber;
 
@@ -80,9 +81,9 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
         this.presenter = new DevicePresenter(this, this.devicesService);
         presenter.subscribe();
         // A missing extra gives null, and that null is saved and passed on to every request below.
-        this.deviceId = getIntent().getStringExtra("deviceId");
+        this.deviceId = getIntent().getStringExtra(Utility.DEVICE_ID);
         this.devicesService.saveDeviceId(this.deviceId);
-        this.deviceType = getIntent().getStringExtra("type_name");
+        this.deviceType = getIntent().getStringExtra(Utility.DEVICE_TYPE);
         this.devicesService.saveDeviceType(this.deviceType);
         // Layout must be set before any findViewById call, or every lookup below returns null.
         setContentView(R.layout.activity_device);
@@ -121,15 +122,15 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
             @Override
             public void onRefresh() {
                 // A refresh reads the ids from the intent again, not from the fields saved above.
-                presenter.getDevice(getIntent().getStringExtra("type_name"), getIntent().getStringExtra(
-                        "deviceId"), true);
-                presenter.getCounters(getIntent().getStringExtra("deviceId"));
+                presenter.getDevice(getIntent().getStringExtra(Utility.DEVICE_TYPE), getIntent().getStringExtra(
+                        Utility.DEVICE_ID), true);
+                presenter.getCounters(getIntent().getStringExtra(Utility.DEVICE_ID));
             }
         });
         // First load: device data with the spinner shown, and counters as a separate request.
-        presenter.getDevice(getIntent().getStringExtra("type_name"), getIntent().getStringExtra("deviceId"),
+        presenter.getDevice(getIntent().getStringExtra(Utility.DEVICE_TYPE), getIntent().getStringExtra(Utility.DEVICE_ID),
                 true);
-        presenter.getCounters(getIntent().getStringExtra("deviceId"));
+        presenter.getCounters(getIntent().getStringExtra(Utility.DEVICE_ID));
     }
 
     @Override

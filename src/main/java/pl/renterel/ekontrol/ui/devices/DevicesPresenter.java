@@ -14,6 +14,7 @@ import pl.renterel.ekontrol.network.devices.DevicesService;
 import pl.renterel.ekontrol.ui.device.DeviceActivity;
 import pl.renterel.ekontrol.ui.pump.PumpActivity;
 import pl.renterel.ekontrol.ui.pv.PvActivity;
+import pl.renterel.ekontrol.utils.Utility;
 
 import rx.Observable;
 import rx.Subscription;
@@ -146,20 +147,20 @@ public class DevicesPresenter implements DevicesContract.Presenter {
         // "" makes the deviceId extra a String whatever the serial's type.
         if (view == DevicesFragment.VIEW_PUMP) {
             Intent intent = new Intent(activity, PumpActivity.class);
-            intent.putExtra("type_name", devicesRecyclerModel.getTypeName());
-            intent.putExtra("deviceId", "" + devicesRecyclerModel.getDeviceSerial());
+            intent.putExtra(Utility.DEVICE_TYPE, devicesRecyclerModel.getTypeName());
+            intent.putExtra(Utility.DEVICE_ID, "" + devicesRecyclerModel.getDeviceSerial());
             activity.startActivity(intent);
         }
         if (view == DevicesFragment.VIEW_SOLAR) {
             Intent intent = new Intent(activity, DeviceActivity.class);
-            intent.putExtra("type_name", devicesRecyclerModel.getTypeName());
-            intent.putExtra("deviceId", "" + devicesRecyclerModel.getDeviceSerial());
+            intent.putExtra(Utility.DEVICE_TYPE, devicesRecyclerModel.getTypeName());
+            intent.putExtra(Utility.DEVICE_ID, "" + devicesRecyclerModel.getDeviceSerial());
             activity.startActivity(intent);
         }
         if (view == DevicesFragment.VIEW_FOT) {
             Intent intent = new Intent(activity, PvActivity.class);
-            intent.putExtra("type_name", devicesRecyclerModel.getTypeName());
-            intent.putExtra("deviceId", "" + devicesRecyclerModel.getDeviceSerial());
+            intent.putExtra(Utility.DEVICE_TYPE, devicesRecyclerModel.getTypeName());
+            intent.putExtra(Utility.DEVICE_ID, "" + devicesRecyclerModel.getDeviceSerial());
             activity.startActivity(intent);
         }
     }

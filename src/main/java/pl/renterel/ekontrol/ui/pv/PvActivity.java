@@ -33,6 +33,7 @@ import pl.renterel.ekontrol.injector.module.LoginModule;
 import pl.renterel.ekontrol.network.devices.DevicesService;
 import pl.renterel.ekontrol.ui.devices.views.ScrollChildSwipeRefreshLayout;
 import pl.renterel.ekontrol.ui.dialog.DialogInfo;
+import pl.renterel.ekontrol.utils.Utility;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -72,14 +73,14 @@ public class PvActivity extends AppCompatActivity{
                 .inject(this);
         presenter = new PvPresenter(this, devicesService);
 
-        deviceId = getIntent().getStringExtra("deviceId");
-        deviceType = getIntent().getStringExtra("type_name");
+        deviceId = getIntent().getStringExtra(Utility.DEVICE_ID);
+        deviceType = getIntent().getStringExtra(Utility.DEVICE_TYPE);
 
         // Saved before any request is sent. The extras may be null and are passed on unchanged.
         devicesService.saveDeviceId(deviceId);
         devicesService.saveDeviceType(deviceType);
 
-        presenter.getCounters(getIntent().getStringExtra("deviceId"));
+        presenter.getCounters(getIntent().getStringExtra(Utility.DEVICE_ID));
         presenter.getDevice(deviceType, deviceId,true);
 
         ScrollChildSwipeRefreshLayout swipeRefreshLayout =findViewById(R.id.refresh_layout);
@@ -95,8 +96,8 @@ public class PvActivity extends AppCompatActivity{
             public void onRefresh() {
                 // Re-reads the same extras as onCreate. Only the device request shows the loading
                 // indicator.
-                presenter.getDevice(getIntent().getStringExtra("type_name"), getIntent().getStringExtra("deviceId"),true);
-                presenter.getCounters(getIntent().getStringExtra("deviceId"));
+                presenter.getDevice(getIntent().getStringExtra(Utility.DEVICE_TYPE), getIntent().getStringExtra(Utility.DEVICE_ID),true);
+                presenter.getCounters(getIntent().getStringExtra(Utility.DEVICE_ID));
             }
         });
         findViewById(R.id.info).setOnClickListener(new View.OnClickListener() {
