@@ -20,6 +20,7 @@ import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.data.devices.DevicesRecyclerModel;
 import pl.renterel.ekontrol.ui.devices.adapter.DevicesAdapter;
 import pl.renterel.ekontrol.ui.devices.views.ScrollChildSwipeRefreshLayout;
+import pl.renterel.ekontrol.utils.Utility;
 
 public class DevicesFragment extends Fragment implements DevicesContract.View, DevicesAdapter.DeviceItemListener {
 
@@ -153,9 +154,9 @@ public class DevicesFragment extends Fragment implements DevicesContract.View, D
 
         // The type codes are compared as strings. Any type other than these two codes opens the
         // solar view.
-        if(devicesRecyclerModel.getType().equals("36903")){
+        if(devicesRecyclerModel.getType().equals(Utility.API_POMPA_TYPE_ID)){
             mPresenter.openDeviceDetails(getActivity(), devicesRecyclerModel, VIEW_PUMP );
-        } else if( devicesRecyclerModel.getType().equals("53258")){
+        } else if( devicesRecyclerModel.getType().equals(DevicesAdapter.IMAGE_TYPE_FOT)){
             mPresenter.openDeviceDetails(getActivity(), devicesRecyclerModel, VIEW_FOT );
         }else {
             mPresenter.openDeviceDetails(getActivity(), devicesRecyclerModel, VIEW_SOLAR);
