@@ -61,7 +61,7 @@ public class DevicesPresenter implements DevicesContract.Presenter {
     @Override
     public void getDevices(boolean showLoading) {
 
-        Log.d("intersid", "getDevices");
+        Log.d(Utility.GLOBAL_TAG, "getDevices");
 
         if (showLoading) {
             view.setLoadingIndicator(true);
@@ -81,7 +81,7 @@ public class DevicesPresenter implements DevicesContract.Presenter {
                     public List<DevicesRecyclerModel> call(List<Device> deviceList) {
                         List<DevicesRecyclerModel> devices = new ArrayList<>();
 
-                        Log.e("intersid", "Get Device list size: " + deviceList.size());
+                        Log.e(Utility.GLOBAL_TAG, "Get Device list size: " + deviceList.size());
 
                         // Flattens the tree into rows. Each device gives one row with level 0,
                         // followed by one level-1 row per driver. Two devices with 3 and 1 drivers
@@ -128,7 +128,7 @@ public class DevicesPresenter implements DevicesContract.Presenter {
                         // spinner.
                         if (data != null) {
 
-                            Log.e("intersid", "data size: " + data.size());
+                            Log.e(Utility.GLOBAL_TAG, "data size: " + data.size());
 
                             view.setLoadingIndicator(false);
                             view.showDevices(data);

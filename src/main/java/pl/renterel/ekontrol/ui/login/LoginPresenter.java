@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import pl.renterel.ekontrol.data.User.User;
 import pl.renterel.ekontrol.network.login.LoginService;
 import pl.renterel.ekontrol.ui.devices.DevicesActivity;
+import pl.renterel.ekontrol.utils.Utility;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
@@ -52,7 +53,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void login(User user) {
-        Log.d("intersid","Start login ");
+        Log.d(Utility.GLOBAL_TAG,"Start login ");
         // Clearing first cancels any earlier login still in flight, so only the latest result
         // reaches the view.
         mSubscriptions.clear();
