@@ -17,6 +17,7 @@ import com.google.gson.internal.$Gson$Preconditions;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.data.User.User;
+import pl.renterel.ekontrol.utils.Utility;
 
 /**
  * mPresenter must be set through setPresenter before onResume or any click, since those call it
@@ -123,7 +124,7 @@ public class LoginFragment extends Fragment implements LoginContract.View,
                 startLogin(_loginEdit.getText().toString(), _passwordEdit.getText().toString());
                 break;
             case R.id.demo:
-                startLogin("demo.user@mail.example", "demo");
+                startLogin(Utility.LOGIN_USER, "demo");
                 break;
             case R.id.register:
                 // startActivity throws ActivityNotFoundException if no app can handle ACTION_VIEW
