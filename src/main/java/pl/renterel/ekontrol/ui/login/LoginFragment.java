@@ -84,8 +84,7 @@ public class LoginFragment extends Fragment implements LoginContract.View,
 
     @Override
     public void startLogin(String user, String password) {
-        User loginUser = new User(user, password);
-        mPresenter.login(loginUser);
+        mPresenter.login(new User(user, password));
     }
 
     @Override
