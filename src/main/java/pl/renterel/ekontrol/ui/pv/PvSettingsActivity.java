@@ -94,8 +94,8 @@ public class PvSettingsActivity extends AppCompatActivity {
 
         // Both extras must be present, because setCounters, setRoof and setTopIcons dereference
         // them straight away.
-        this.data = (PVData)getIntent().getSerializableExtra("PVData");
-        this.counters = (Count)getIntent().getSerializableExtra("counters");
+        this.data = (PVData)getIntent().getSerializableExtra(PvActivity.PV_DATA);
+        this.counters = (Count)getIntent().getSerializableExtra(PvActivity.COUNTERS_DATA);
         setCounters();
         setRoof();
         setTopIcons();
@@ -115,7 +115,7 @@ public class PvSettingsActivity extends AppCompatActivity {
 
         // The "settings_view" extra is required. "view1" selects the four-row layout and any other
         // value selects the three-row one. Both variants fill the same view ids.
-        if(getIntent().getStringExtra("settings_view").equals("view1"))
+        if(getIntent().getStringExtra(PvActivity.SETTINGS_VIEW).equals(PvActivity.SETTINGS_VIEW_FIRST))
         {
             setFirsView();
         }
@@ -207,19 +207,19 @@ public class PvSettingsActivity extends AppCompatActivity {
         {
             case 0:
                 intent.putExtra(PV_VIEW, 0);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 1:
                 intent.putExtra(PV_VIEW, 1);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 2:
                 intent.putExtra(PV_VIEW, 2);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 3:
                 intent.putExtra(PV_VIEW, 3);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             default:
                 break;
@@ -240,15 +240,15 @@ public class PvSettingsActivity extends AppCompatActivity {
         {
             case 0:
                 intent.putExtra(PV_VIEW, 0);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 1:
                 intent.putExtra(PV_VIEW, 1);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 2:
                 intent.putExtra(PV_VIEW, 2);
-                intent.putExtra("PVData", data);
+                intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             default:
                 break;
@@ -544,7 +544,7 @@ public class PvSettingsActivity extends AppCompatActivity {
      */
     private void initView()
     {
-        if(getIntent().getStringExtra("settings_view").equals("view1"))
+        if(getIntent().getStringExtra(PvActivity.SETTINGS_VIEW).equals(PvActivity.SETTINGS_VIEW_FIRST))
         {
             setFirsView();
         }
