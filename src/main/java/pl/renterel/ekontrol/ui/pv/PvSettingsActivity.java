@@ -206,19 +206,19 @@ public class PvSettingsActivity extends AppCompatActivity {
         switch (numberOfProgramm)
         {
             case 0:
-                intent.putExtra(PV_VIEW, 0);
+                intent.putExtra(PV_VIEW, PV_1);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 1:
-                intent.putExtra(PV_VIEW, 1);
+                intent.putExtra(PV_VIEW, PV_2);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 2:
-                intent.putExtra(PV_VIEW, 2);
+                intent.putExtra(PV_VIEW, PV_3);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 3:
-                intent.putExtra(PV_VIEW, 3);
+                intent.putExtra(PV_VIEW, PV_4);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             default:
@@ -239,15 +239,15 @@ public class PvSettingsActivity extends AppCompatActivity {
         switch (numberOfProgramm)
         {
             case 0:
-                intent.putExtra(PV_VIEW, 0);
+                intent.putExtra(PV_VIEW, PV_1);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 1:
-                intent.putExtra(PV_VIEW, 1);
+                intent.putExtra(PV_VIEW, PV_2);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             case 2:
-                intent.putExtra(PV_VIEW, 2);
+                intent.putExtra(PV_VIEW, PV_3);
                 intent.putExtra(PvActivity.PV_DATA, data);
                 break;
             default:
