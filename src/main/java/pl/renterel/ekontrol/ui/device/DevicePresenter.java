@@ -88,16 +88,16 @@ public class DevicePresenter implements DeviceContract.Presenter {
                 })
                 .subscribe(new Action1<Solar>() {
                     @Override
-                    public void call(Solar jsonObject) {
-                        if (jsonObject != null) {
+                    public void call(Solar solar) {
+                        if (solar != null) {
                             // Must run first: the pager, power and temperature views read the
                             // values it stores in this.solar.
-                            mapData(jsonObject);
-                            setViePagerView(jsonObject);
-                            setPowerView(jsonObject);
+                            mapData(solar);
+                            setViewPagerView(solar);
+                            setPowerView(solar);
                             setTemperatureView();
-                            setFreeTime(jsonObject);
-                            setIcons(jsonObject);
+                            setFreeTime(solar);
+                            setIcons(solar);
                         }
                         view.setLoadingIndicator(false);
                     }
@@ -114,9 +114,9 @@ public class DevicePresenter implements DeviceContract.Presenter {
 
     @Override
     public void getCounters(String id) {
-        // Seconds, not milliseconds. For example, 1700000000123 ms becomes 1700000000.
-        long millis = System.currentTimeMillis() / 1000L;
-        counterSubscription = devicesService.getNewCounters(id, millis, "year", "energy")
+        // For example, 1700000000123 ms becomes 1700000000.
+        long seconds = System.currentTimeMillis() / 1000L;
+        counterSubscription = devicesService.getNewCounters(id, seconds, "year", "energy")
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, Count>() {
@@ -174,7 +174,7 @@ public class DevicePresenter implements DeviceContract.Presenter {
         this.solar.setTemperature(solar.getData().get(0).getP128().getContent().get(0).getValue());
     }
 
-    private void setViePagerView(Solar solar) {
+    private void setViewPagerView(Solar solar) {
         view.initViewPager(this.solar.getViewType(), solar);
     }
 
