@@ -214,21 +214,21 @@ public class DeviceActivity extends AppCompatActivity implements DeviceContract.
         // Empty power becomes zero. For example, "" with "kW" gives "0 kW", and "3.2" gives "3.2
         // kW".
         power = power.equals("") ? "0 " + units : power + " " + units;
-        TextView det = findViewById(R.id.kw);
-        det.setText(power);
+        TextView powerText = findViewById(R.id.kw);
+        powerText.setText(power);
     }
 
     @Override
     public void initViewEnergy(String units, Double energy) {
-        TextView det = findViewById(R.id.kwh);
+        TextView energyText = findViewById(R.id.kwh);
         // For example, 12.5 and "kWh" give "12.5 kWh". A null energy is printed as "null".
-        det.setText(String.format("%s %s", energy, units));
+        energyText.setText(String.format("%s %s", energy, units));
     }
 
     @Override
     public void initViewTemperature(String temperature) {
-        TextView det = findViewById(R.id.elo);
-        det.setText(String.format("%s °C", temperature));
+        TextView temperatureText = findViewById(R.id.elo);
+        temperatureText.setText(String.format("%s °C", temperature));
     }
 
     @Override
