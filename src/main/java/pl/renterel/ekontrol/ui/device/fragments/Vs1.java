@@ -27,7 +27,7 @@ import pl.renterel.ekontrol.ui.settings.SettingsActivity;
  */
 public class Vs1 extends Fragment {
     private Solar solar;
-    private SeekBar sekbar;
+    private SeekBar seekBar;
     private final List<ObjectAnimator> animators = new ArrayList<>();
 
     public static Vs1 newInstance(Solar solar) {

@@ -75,13 +75,13 @@ public class Vs4 extends Fragment {
             }
         });
 
-        ImageView demonAnime = root.findViewById(R.id.anim1);
+        ImageView animImage = root.findViewById(R.id.anim1);
         // The animation runs only when the value is exactly "1". Any other value, including an
         // empty one, hides the image with GONE, so it takes up no layout space.
         if(solar.getData().get(0).getP154().getContent().get(0).getValue().equals("1")){
-            setAnimation(demonAnime);
+            setAnimation(animImage);
         }else{
-            demonAnime.setVisibility(View.GONE);
+            animImage.setVisibility(View.GONE);
         }
 
 
