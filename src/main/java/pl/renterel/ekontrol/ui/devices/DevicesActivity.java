@@ -89,11 +89,11 @@ public class DevicesActivity extends AppCompatActivity  {
         List<String> deviceList = new ArrayList<>();
         deviceList.add(userId);
         OneSignalResponse response = new OneSignalResponse(new PushDevices(deviceList));
-        Observable<JsonObject> observer = devicesService.saveOneSignalWithToken(devicesService.getToken(), response);
+        Observable<JsonObject> observable = devicesService.saveOneSignalWithToken(devicesService.getToken(), response);
 
         // The request runs on a new thread and the result is delivered on the main thread. Errors
         // are logged and replaced by a null item, so no error reaches the subscriber.
-        observer.subscribeOn(Schedulers.newThread())
+        observable.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, JsonObject>() {
                     @Override
