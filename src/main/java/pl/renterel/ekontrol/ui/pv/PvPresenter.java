@@ -67,9 +67,9 @@ public class PvPresenter {
                 })
                 .subscribe(new Action1<Count>() {
                     @Override
-                    public void call(Count profile) {
-                        if(profile!=null){
-                            view.setCounters(profile);
+                    public void call(Count counters) {
+                        if(counters!=null){
+                            view.setCounters(counters);
                         }
                     }
                 });
