@@ -319,15 +319,15 @@ public class PvActivity extends AppCompatActivity{
         // Animation.REVERSE and Animation.INFINITE have the same values as ValueAnimator.REVERSE
         // and ValueAnimator.INFINITE. Each call cancels the animator it started before on the
         // same view, and onDestroy cancels the last ones.
-        ObjectAnimator fadeOut1 = ObjectAnimator.ofFloat(element, View.ALPHA,  0f, 1f);
-        fadeOut1.setDuration(1000);
-        fadeOut1.setRepeatMode(Animation.REVERSE);
-        fadeOut1.setRepeatCount(Animation.INFINITE);
-        ObjectAnimator previous = animators.put(element, fadeOut1);
+        ObjectAnimator pulse = ObjectAnimator.ofFloat(element, View.ALPHA,  0f, 1f);
+        pulse.setDuration(1000);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        ObjectAnimator previous = animators.put(element, pulse);
         if (previous != null) {
             previous.cancel();
         }
-        fadeOut1.start();
+        pulse.start();
     }
 
     private void setRoof(PVData data) {
