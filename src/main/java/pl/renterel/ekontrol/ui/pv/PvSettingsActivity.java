@@ -117,7 +117,7 @@ public class PvSettingsActivity extends AppCompatActivity {
         // value selects the three-row one. Both variants fill the same view ids.
         if(getIntent().getStringExtra(PvActivity.SETTINGS_VIEW).equals(PvActivity.SETTINGS_VIEW_FIRST))
         {
-            setFirsView();
+            setFirstView();
         }
         else
         {
@@ -266,7 +266,7 @@ public class PvSettingsActivity extends AppCompatActivity {
         setClickListenersSecond();
     }
 
-    private void setFirsView()
+    private void setFirstView()
     {
         setFirstIcons();
         setFirstText();
@@ -546,7 +546,7 @@ public class PvSettingsActivity extends AppCompatActivity {
     {
         if(getIntent().getStringExtra(PvActivity.SETTINGS_VIEW).equals(PvActivity.SETTINGS_VIEW_FIRST))
         {
-            setFirsView();
+            setFirstView();
         }
         else
         {
