@@ -32,7 +32,7 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.visibility;
 @RunWith(RobolectricTestRunner.class)
 public class PvActivityTest extends StandInTest {
 
-    /** J19: login -> device list -> tap the PV driver -> the PV screen shows the stand-in's data. */
+    /** Login -> device list -> tap the PV driver -> the PV screen shows the stand-in's data. */
     @Test
     public void showsThePvOpenedFromTheDeviceList() {
         StandIn.logIn();

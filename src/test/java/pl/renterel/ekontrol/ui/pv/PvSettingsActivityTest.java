@@ -34,7 +34,7 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.visibility;
 @RunWith(RobolectricTestRunner.class)
 public class PvSettingsActivityTest extends StandInTest {
 
-    /** J20 view1: buttonA -> four outputs from p290/p296/h129-h132; a confirmed switch writes P290_1R. */
+    /** view1: buttonA -> four outputs from p290/p296/h129-h132; a confirmed switch writes P290_1R. */
     @Test
     public void firstViewSwitchWritesP290AndTheNextLoadShowsIt() {
         StandIn.logIn();
@@ -119,7 +119,7 @@ public class PvSettingsActivityTest extends StandInTest {
         assertEquals(1, errors);
     }
 
-    /** J20 view2: buttonB -> heater row with p282, rows 2-3 from h133/h134 and p1700; row 4 hidden. */
+    /** view2: buttonB -> heater row with p282, rows 2-3 from h133/h134 and p1700; row 4 hidden. */
     @Test
     public void secondViewSwitchWritesP1700AndTheNextLoadShowsIt() {
         StandIn.logIn();
