@@ -60,75 +60,75 @@ public class DataSource {
     }
 
     /**
-     * Write calls share the order token, serialSgm, registerAddr, then an optional body. They
+     * Write calls share the order token, deviceType, deviceId, then an optional body. They
      * return the raw JsonObject for callers to interpret.
      */
-    public Observable<JsonObject> saveWeekend(String token, String serialSgm, String registerAddr, WeekendResponse weekendResponse) {
-        return apiService.saveWeekend(getLanguage(), token, serialSgm, registerAddr, weekendResponse);
+    public Observable<JsonObject> saveWeekend(String token, String deviceType, String deviceId, WeekendResponse weekendResponse) {
+        return apiService.saveWeekend(getLanguage(), token, deviceType, deviceId, weekendResponse);
     }
-    public Observable<JsonObject> saveTemp212(String token, String serialSgm, String registerAddr, TempP212Response tempP212Response) {
-        return apiService.saveTemp212(getLanguage(), token, serialSgm, registerAddr, tempP212Response);
+    public Observable<JsonObject> saveTemp212(String token, String deviceType, String deviceId, TempP212Response tempP212Response) {
+        return apiService.saveTemp212(getLanguage(), token, deviceType, deviceId, tempP212Response);
     }
-    public Observable<JsonObject> saveTemp218(String token, String serialSgm, String registerAddr, TempP218Response tempP218Response) {
-        return apiService.saveTemp218(getLanguage(), token, serialSgm, registerAddr, tempP218Response);
+    public Observable<JsonObject> saveTemp218(String token, String deviceType, String deviceId, TempP218Response tempP218Response) {
+        return apiService.saveTemp218(getLanguage(), token, deviceType, deviceId, tempP218Response);
     }
-    public Observable<JsonObject> save260(String token, String serialSgm, String registerAddr, P260Response p260Response) {
-        return apiService.save260(getLanguage(), token, serialSgm, registerAddr, p260Response);
+    public Observable<JsonObject> save260(String token, String deviceType, String deviceId, P260Response p260Response) {
+        return apiService.save260(getLanguage(), token, deviceType, deviceId, p260Response);
     }
-    public Observable<JsonObject> saveSettings(String token, String serialSgm, String registerAddr) {
-        return apiService.saveSettings(getLanguage(), token, serialSgm, registerAddr);
+    public Observable<JsonObject> saveSettings(String token, String deviceId, String savedSettingId) {
+        return apiService.saveSettings(getLanguage(), token, deviceId, savedSettingId);
     }
-    public Observable<JsonObject> save264(String token, String serialSgm, String registerAddr, P264Response p264Response) {
-        return apiService.save264(getLanguage(), token, serialSgm, registerAddr, p264Response);
+    public Observable<JsonObject> save264(String token, String deviceType, String deviceId, P264Response p264Response) {
+        return apiService.save264(getLanguage(), token, deviceType, deviceId, p264Response);
     }
-    public Observable<JsonObject> save268(String token, String serialSgm, String registerAddr, P268Response p268Response) {
-        return apiService.save268(getLanguage(), token, serialSgm, registerAddr, p268Response);
+    public Observable<JsonObject> save268(String token, String deviceType, String deviceId, P268Response p268Response) {
+        return apiService.save268(getLanguage(), token, deviceType, deviceId, p268Response);
     }
-    public Observable<JsonObject> saveBaseResponse(String token, String serialSgm, String registerAddr, BaseResponse baseResponse) {
-        return apiService.saveBaseResponse(getLanguage(), token, serialSgm, registerAddr, baseResponse);
+    public Observable<JsonObject> saveBaseResponse(String token, String deviceType, String deviceId, BaseResponse baseResponse) {
+        return apiService.saveBaseResponse(getLanguage(), token, deviceType, deviceId, baseResponse);
     }
 
-    public Observable<JsonObject> saveBaseResponseDouble(String token, String serialSgm, String registerAddr, BaseResponseDouble baseResponse) {
-        return apiService.saveBaseResponseDouble(getLanguage(), token, serialSgm, registerAddr, baseResponse);
+    public Observable<JsonObject> saveBaseResponseDouble(String token, String deviceType, String deviceId, BaseResponseDouble baseResponse) {
+        return apiService.saveBaseResponseDouble(getLanguage(), token, deviceType, deviceId, baseResponse);
     }
 
     public Observable<JsonObject> saveOneSignal(String token, OneSignalResponse oneSignalResponse) {
         return apiService.saveOneSignal(getLanguage(), token, oneSignalResponse);
     }
 
-    public Observable<Solar> getSelectedDevice(String token, String serialSgm, String registerAddr) {
-        return apiService.getSelectedDevice(getLanguage(), token, serialSgm, registerAddr);
+    public Observable<Solar> getSelectedDevice(String token, String deviceType, String deviceId) {
+        return apiService.getSelectedDevice(getLanguage(), token, deviceType, deviceId);
     }
 
-    public Observable<Counters> getCounters(String token, String serialSgm, String registerAddr) {
-        return apiService.getCounters(getLanguage(), token, serialSgm, registerAddr);
+    public Observable<Counters> getCounters(String token, String deviceType, String deviceId) {
+        return apiService.getCounters(getLanguage(), token, deviceType, deviceId);
     }
 
-    public Observable<Count> getPVCounters(String token, String serialSgm) {
-        return apiService.getPVCounters(getLanguage(), token, serialSgm);
+    public Observable<Count> getPVCounters(String token, String deviceId) {
+        return apiService.getPVCounters(getLanguage(), token, deviceId);
     }
 
     /**
-     * date is passed as a long; startRegisterAddr and endRegisterAddr bound the requested register
-     * range.
+     * timestamp is passed as a long; period and type, such as "year" and "energy", choose the
+     * counters.
      */
-    public Observable<pl.renterel.ekontrol.data.count.Count> getCountersNew(String token, String serialSgm, long date, String startRegisterAddr, String endRegisterAddr) {
-        return apiService.getCountersNew(getLanguage(), token, serialSgm, date, startRegisterAddr, endRegisterAddr);
+    public Observable<pl.renterel.ekontrol.data.count.Count> getCountersNew(String token, String deviceId, long timestamp, String period, String type) {
+        return apiService.getCountersNew(getLanguage(), token, deviceId, timestamp, period, type);
     }
 
-    public Observable<SavedSettings> getSavedSettings(String token, String serialSgm) {
-        return apiService.getSavedSettings(getLanguage(), token, serialSgm);
+    public Observable<SavedSettings> getSavedSettings(String token, String deviceId) {
+        return apiService.getSavedSettings(getLanguage(), token, deviceId);
     }
 
-    public Observable<Pump> getSelectedDevicePump(String token, String serialSgm, String registerAddr) {
+    public Observable<Pump> getSelectedDevicePump(String token, String deviceType, String deviceId) {
         // Logs at error level on every call, reading the language separately from the request
         // argument.
         Timber.e("[SUB] getSelectedDevicePump language:" + getLanguage());
-        return apiService.getSelectedDevicePump(getLanguage(), token, serialSgm, registerAddr);
+        return apiService.getSelectedDevicePump(getLanguage(), token, deviceType, deviceId);
     }
 
-    public Observable<PVData> getSelectedPV(String token, String serialSgm, String registerAddr) {
-        return apiService.getSelectedPV(getLanguage(), token, serialSgm, registerAddr);
+    public Observable<PVData> getSelectedPV(String token, String deviceType, String deviceId) {
+        return apiService.getSelectedPV(getLanguage(), token, deviceType, deviceId);
     }
 
     /**
