@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import pl.renterel.ekontrol.R;
-import pl.renterel.ekontrol.data.solar.Content;
-import pl.renterel.ekontrol.data.solar.Datum;
 import pl.renterel.ekontrol.data.solar.P260;
 import pl.renterel.ekontrol.data.solar.P264;
 import pl.renterel.ekontrol.data.solar.P268;
@@ -46,23 +44,23 @@ public class HourProgramActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hour_program);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        firstView = (LinearLayout) findViewById(R.id.content_a);
-        secondView = (LinearLayout) findViewById(R.id.content_b);
-        threadView = (LinearLayout) findViewById(R.id.content_c);
+        firstView = findViewById(R.id.content_a);
+        secondView = findViewById(R.id.content_b);
+        threadView = findViewById(R.id.content_c);
 
         // Expects a Serializable Solar under "solar" whose first data entry holds all three
         // programs.
         solar = (Solar) getIntent().getExtras().getSerializable("solar");
-        p260 = ((Datum) solar.getData().get(0)).getP260();
-        p264 = ((Datum) solar.getData().get(0)).getP264();
-        p268 = ((Datum) solar.getData().get(0)).getP268();
+        p260 = solar.getData().get(0).getP260();
+        p264 = solar.getData().get(0).getP264();
+        p268 = solar.getData().get(0).getP268();
         // add text views to list
         textViews = createArrayOfViews(p260);
         addHours(0, firstView);
@@ -124,21 +122,21 @@ public class HourProgramActivity extends AppCompatActivity {
 
             if (program instanceof P260) {
                 // 0 means off and is drawn grey. Any other number is drawn black.
-                if (Integer.parseInt(((Content) ((P260) program).getContent().get(i)).getValue()) == 0) {
+                if (Integer.parseInt(((P260) program).getContent().get(i).getValue()) == 0) {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 } else {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
 
                 }
             } else if (program instanceof P264) {
-                if (Integer.parseInt(((Content) ((P264) program).getContent().get(i)).getValue()) == 0) {
+                if (Integer.parseInt(((P264) program).getContent().get(i).getValue()) == 0) {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 } else {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
 
                 }
             } else if (program instanceof P268) {
-                if (Integer.parseInt(((Content) ((P268) program).getContent().get(i)).getValue()) == 0) {
+                if (Integer.parseInt(((P268) program).getContent().get(i).getValue()) == 0) {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 } else {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
