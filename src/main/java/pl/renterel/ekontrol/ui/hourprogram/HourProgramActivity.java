@@ -110,12 +110,12 @@ public class HourProgramActivity extends AppCompatActivity {
         // value must parse as an integer, or parseInt throws.
         for (int i = 0; i < 24; i++) {
             // Row height is 24 scaled by scaledDensity, in pixels.
-            Float f = getResources().getDisplayMetrics().scaledDensity * 24;
+            Float textHeight = getResources().getDisplayMetrics().scaledDensity * 24;
             TextView textView = new TextView(this);
 
             Log.e("Text width: ", "" + getTextWidth());
             textView.setWidth(getTextWidth());
-            textView.setHeight(f.intValue());
+            textView.setHeight(textHeight.intValue());
             textView.setTextSize(16);
             textView.setText((0 + i) + "");
 
@@ -156,8 +156,8 @@ public class HourProgramActivity extends AppCompatActivity {
         if (textWidth == 0) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            Float f = 62 * getResources().getDisplayMetrics().scaledDensity;
-            activityWidth = displaymetrics.widthPixels - f.intValue();
+            Float correction = 62 * getResources().getDisplayMetrics().scaledDensity;
+            activityWidth = displaymetrics.widthPixels - correction.intValue();
             Log.e("Width:  ", "" + activityWidth);
             // Sized for twelve hours per row.
             textWidth = activityWidth / 12;
@@ -199,10 +199,10 @@ public class HourProgramActivity extends AppCompatActivity {
      * 1, 2 and 3 pick the weekday, Saturday and Sunday programs. Each also sets the matching
      * VIEW_TYPE that OnOffActivity.initView switches on.
      */
-    public void navigateToActivity(int title) {
+    public void navigateToActivity(int position) {
 
         Intent intent = new Intent(this, OnOffActivity.class);
-        switch (title) {
+        switch (position) {
             case 1:
                 intent.putExtra(OnOffActivity.TITLE, getString(R.string.monday_friday));
                 intent.putExtra(OnOffActivity.P_260, p260);
