@@ -30,7 +30,7 @@ public class HourProgramActivity extends AppCompatActivity {
     ArrayList<TextView> textViews;
     LinearLayout        firstView;
     LinearLayout        secondView;
-    LinearLayout        threadView;
+    LinearLayout        thirdView;
     private int textWidth     = 0;
     private int activityWidth = 0;
 
@@ -53,7 +53,7 @@ public class HourProgramActivity extends AppCompatActivity {
 
         firstView = findViewById(R.id.content_a);
         secondView = findViewById(R.id.content_b);
-        threadView = findViewById(R.id.content_c);
+        thirdView = findViewById(R.id.content_c);
 
         // Expects a Serializable Solar under "solar" whose first data entry holds all three
         // programs.
@@ -67,7 +67,7 @@ public class HourProgramActivity extends AppCompatActivity {
         textViews = createArrayOfViews(p264);
         addHours(0, secondView);
         textViews = createArrayOfViews(p268);
-        addHours(0, threadView);
+        addHours(0, thirdView);
         initOnClickListeners();
     }
 

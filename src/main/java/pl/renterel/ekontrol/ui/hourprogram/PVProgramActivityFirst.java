@@ -24,7 +24,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
 
     LinearLayout firstView;
     LinearLayout secondView;
-    LinearLayout threadView;
+    LinearLayout thirdView;
     PVData data;
 
     ArrayList<TextView> textViews;
@@ -43,7 +43,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         firstView = (LinearLayout) findViewById(R.id.content_a);
         secondView = (LinearLayout) findViewById(R.id.content_b);
-        threadView = (LinearLayout) findViewById(R.id.content_c);
+        thirdView = (LinearLayout) findViewById(R.id.content_c);
         data = (PVData) getIntent().getSerializableExtra("PVData");
         // setProperData and setPvTitle both read data and the "view" extra, so data must be loaded
         // first.
@@ -78,14 +78,14 @@ public class PVProgramActivityFirst extends AppCompatActivity {
         switch (i) {
             // textViews is reassigned before each addHours call, because addHours empties the list
             // it lays out. Each "view" value from 0 to 3 picks three hour schedules and fills
-            // firstView, secondView and threadView in that order. Any other value adds nothing.
+            // firstView, secondView and thirdView in that order. Any other value adds nothing.
             case 0:
                 textViews = createArrayOfViews(data.getData().get(0).getP1014());
                 addHours(0, firstView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1018());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1022());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
             case 1:
                 textViews = createArrayOfViews(data.getData().get(0).getP1034());
@@ -93,7 +93,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
                 textViews = createArrayOfViews(data.getData().get(0).getP1038());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1042());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
             case 2:
                 textViews = createArrayOfViews(data.getData().get(0).getP1054());
@@ -101,7 +101,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
                 textViews = createArrayOfViews(data.getData().get(0).getP1058());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1062());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
             case 3:
                 textViews = createArrayOfViews(data.getData().get(0).getP1074());
@@ -109,7 +109,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
                 textViews = createArrayOfViews(data.getData().get(0).getP1078());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1082());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
         }
     }

@@ -23,7 +23,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
 
     LinearLayout firstView;
     LinearLayout secondView;
-    LinearLayout threadView;
+    LinearLayout thirdView;
     PVData data;
 
     ArrayList<TextView> textViews;
@@ -42,7 +42,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         firstView = (LinearLayout) findViewById(R.id.content_a);
         secondView = (LinearLayout) findViewById(R.id.content_b);
-        threadView = (LinearLayout) findViewById(R.id.content_c);
+        thirdView = (LinearLayout) findViewById(R.id.content_c);
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
         setProperData();
@@ -72,7 +72,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
         int i = getIntent().getExtras().getInt("view");
         switch (i) {
             // textViews is reassigned before each addHours call, because addHours empties it.
-            // Values 0 to 2 fill firstView, secondView and threadView in that order, and any other
+            // Values 0 to 2 fill firstView, secondView and thirdView in that order, and any other
             // value adds nothing.
             case 0:
                 textViews = createArrayOfViews(data.getData().get(0).getP1106());
@@ -80,7 +80,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
                 textViews = createArrayOfViews(data.getData().get(0).getP1114());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1122());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
             case 1:
                 textViews = createArrayOfViews(data.getData().get(0).getP1156());
@@ -88,7 +88,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
                 textViews = createArrayOfViews(data.getData().get(0).getP1160());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1164());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
             case 2:
                 textViews = createArrayOfViews(data.getData().get(0).getP1176());
@@ -96,7 +96,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
                 textViews = createArrayOfViews(data.getData().get(0).getP1180());
                 addHours(0, secondView);
                 textViews = createArrayOfViews(data.getData().get(0).getP1184());
-                addHours(0, threadView);
+                addHours(0, thirdView);
                 break;
         }
     }

@@ -37,7 +37,7 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
 
     LinearLayout firstView;
     LinearLayout secondView;
-    LinearLayout threadView;
+    LinearLayout thirdView;
     private P1198 p1198;
     private P1202 p1202;
     private P1206 p1206;
@@ -56,7 +56,7 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
 
         firstView = findViewById(R.id.content_a);
         secondView = findViewById(R.id.content_b);
-        threadView = findViewById(R.id.content_c);
+        thirdView = findViewById(R.id.content_c);
         //get data
         pump = (Pump) getIntent().getExtras().getSerializable("solar");
         p1198 = pump.getData().get(0).getP1198();
@@ -71,7 +71,7 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
         textViews = createArrayOfViews(p1202);
         addHours(0, secondView);
         textViews = createArrayOfViews(p1206);
-        addHours(0, threadView);
+        addHours(0, thirdView);
 
         initOnClickListeners();
 

@@ -39,7 +39,7 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
     private int textWidth = 0;
     private int activityWidth = 0;
 
-    LinearLayout firstView, secondView, threadView;
+    LinearLayout firstView, secondView, thirdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
 
         firstView = findViewById(R.id.content_a);
         secondView = findViewById(R.id.content_b);
-        threadView = findViewById(R.id.content_c);
+        thirdView = findViewById(R.id.content_c);
 
 
         Bundle extras = getIntent().getExtras();
@@ -74,7 +74,7 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
         addHours(0, secondView);
 
         textViews = createArrayOfViews(p1296);
-        addHours(0, threadView);
+        addHours(0, thirdView);
 
 
         initOnClickListeners();

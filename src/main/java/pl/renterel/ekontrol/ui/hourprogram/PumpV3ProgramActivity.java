@@ -28,7 +28,7 @@ import pl.renterel.ekontrol.data.pump.Pump;
  */
 public class PumpV3ProgramActivity extends AppCompatActivity {
 
-    LinearLayout firstView, secondView, threadView;
+    LinearLayout firstView, secondView, thirdView;
     private Pump solar;
     private int textWidth = 0;
     private int activityWidth = 0;
@@ -51,7 +51,7 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
 
         firstView = (LinearLayout) findViewById(R.id.content_a);
         secondView = (LinearLayout) findViewById(R.id.content_b);
-        threadView = (LinearLayout) findViewById(R.id.content_c);
+        thirdView = (LinearLayout) findViewById(R.id.content_c);
 
         // Expects a Pump under the "solar" extra with at least one data entry; only the first
         // entry is read.
@@ -67,7 +67,7 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
         textViews = createArrayOfViews(p1088);
         addHours(0, secondView);
         textViews = createArrayOfViews(p1092);
-        addHours(0, threadView);
+        addHours(0, thirdView);
         initOnClickListeners();
         TextView label = (TextView) findViewById(R.id.title);
         label.setText(getResources().getString(R.string.hot_water));
