@@ -97,7 +97,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
         mSubscriptions = new CompositeSubscription();
 
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -106,7 +106,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
         // Starts empty and is filled by initView.
         adapter = new HourProgramAdapter(new ArrayList<HourItem>(0), this);
 
-        _devices = (RecyclerView) findViewById(R.id.recycler);
+        _devices = findViewById(R.id.recycler);
         _devices.setLayoutManager(new LinearLayoutManager(this));
         _devices.setAdapter(adapter);
         _devices.setOnClickListener(new View.OnClickListener() {
