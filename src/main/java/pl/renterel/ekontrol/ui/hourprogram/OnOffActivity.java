@@ -237,15 +237,15 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
         switch (getIntent().getExtras().getInt(VIEW_TYPE)) {
             case MONDAY:
                 loadData(getIntent().getSerializableExtra(P_260));
-                datType = 1;
+                datType = MONDAY;
                 break;
             case SATURDAY:
                 loadData(getIntent().getSerializableExtra(P_264));
-                datType = 2;
+                datType = SATURDAY;
                 break;
             case SUNDAY:
                 loadData(getIntent().getSerializableExtra(P_268));
-                datType = 3;
+                datType = SUNDAY;
                 break;
         }
     }
