@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -204,7 +203,6 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
         }
         if(datType == SUNDAY) {
             P268Response response = new P268Response(new P268R(data));
-            Gson g = new Gson();
 
             Subscription subscription =
                     devicesService
