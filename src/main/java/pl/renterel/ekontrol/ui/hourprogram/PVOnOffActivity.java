@@ -96,7 +96,7 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
 
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -105,7 +105,7 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
 
         // Starts empty; initView fills it through loadData.
         adapter = new HourProgramAdapter(new ArrayList<HourItem>(0), this);
-        _devices = (RecyclerView) findViewById(R.id.recycler);
+        _devices = findViewById(R.id.recycler);
         _devices.setLayoutManager(new LinearLayoutManager(this));
         _devices.setAdapter(adapter);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {

@@ -91,7 +91,7 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
 
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -100,7 +100,7 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
 
         // Starts empty; initView fills it after the adapter is attached.
         adapter = new HourProgramAdapter(new ArrayList<HourItem>(0), this);
-        _devices = (RecyclerView) findViewById(R.id.recycler);
+        _devices = findViewById(R.id.recycler);
         _devices.setLayoutManager(new LinearLayoutManager(this));
         _devices.setAdapter(adapter);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
