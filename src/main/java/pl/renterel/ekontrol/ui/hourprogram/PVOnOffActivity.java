@@ -294,11 +294,11 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
         if (data instanceof HourData)
         {
             int i = 0;
-            for (Content hourItem : ((HourData)data).getContent())
+            for (Content content : ((HourData)data).getContent())
             {
                 // Each entry's position is its index in the content list, for example 0 to 23 for
                 // 24 entries. onDeviceClick finds the row by this index.
-                hourItems.add(new HourItem(hourItem.getName(), setSelection(hourItem.getValue()), i++));
+                hourItems.add(new HourItem(content.getName(), setSelection(content.getValue()), i++));
             }
         }
         adapter.replaceData(hourItems);

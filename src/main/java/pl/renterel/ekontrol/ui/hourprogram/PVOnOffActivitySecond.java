@@ -264,9 +264,9 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
         if (data instanceof HourData)
         {
             int i = 0;
-            for (Content hourItem : ((HourData)data).getContent())
+            for (Content content : ((HourData)data).getContent())
             {
-                hourItems.add(new HourItem(hourItem.getName(), setSelection(hourItem.getValue()), i++));
+                hourItems.add(new HourItem(content.getName(), setSelection(content.getValue()), i++));
             }
         }
         adapter.replaceData(hourItems);
