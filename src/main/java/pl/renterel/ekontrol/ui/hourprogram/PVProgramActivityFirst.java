@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import pl.renterel.ekontrol.R;
-import pl.renterel.ekontrol.data.pv.Content;
 import pl.renterel.ekontrol.data.pv.HourData;
 import pl.renterel.ekontrol.data.pv.PVData;
 
@@ -36,14 +35,14 @@ public class PVProgramActivityFirst extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hour_program);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        firstView = (LinearLayout) findViewById(R.id.content_a);
-        secondView = (LinearLayout) findViewById(R.id.content_b);
-        thirdView = (LinearLayout) findViewById(R.id.content_c);
+        firstView = findViewById(R.id.content_a);
+        secondView = findViewById(R.id.content_b);
+        thirdView = findViewById(R.id.content_c);
         data = (PVData) getIntent().getSerializableExtra("PVData");
         // setProperData and setPvTitle both read data and the "view" extra, so data must be loaded
         // first.
@@ -53,22 +52,22 @@ public class PVProgramActivityFirst extends AppCompatActivity {
     }
 
     private void setPvTitle() {
-        TextView view = (TextView) findViewById(R.id.title);
+        TextView view = findViewById(R.id.title);
         int i = getIntent().getExtras().getInt("view");
         // The title is the first Content of H129 to H132 for "view" 0 to 3. Other values keep the
         // layout's title text.
         switch (i) {
             case 0:
-                view.setText(((Content) data.getData().get(0).getH129().getContent().get(0)).getValue());
+                view.setText(data.getData().get(0).getH129().getContent().get(0).getValue());
                 break;
             case 1:
-                view.setText(((Content) data.getData().get(0).getH130().getContent().get(0)).getValue());
+                view.setText(data.getData().get(0).getH130().getContent().get(0).getValue());
                 break;
             case 2:
-                view.setText(((Content) data.getData().get(0).getH131().getContent().get(0)).getValue());
+                view.setText(data.getData().get(0).getH131().getContent().get(0).getValue());
                 break;
             case 3:
-                view.setText(((Content) data.getData().get(0).getH132().getContent().get(0)).getValue());
+                view.setText(data.getData().get(0).getH132().getContent().get(0).getValue());
                 break;
         }
     }
@@ -156,7 +155,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
                 // The Content list needs at least 24 entries. A value of "0" greys that hour and
                 // any other value shows it black. Input that is not HourData keeps the default
                 // colour.
-                if (((Content) ((HourData) data).getContent().get(i)).getValue().equals("0")) {
+                if (((HourData) data).getContent().get(i).getValue().equals("0")) {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 } else {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));

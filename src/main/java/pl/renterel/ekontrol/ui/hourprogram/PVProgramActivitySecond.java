@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import pl.renterel.ekontrol.R;
-import pl.renterel.ekontrol.data.pv.Content;
 import pl.renterel.ekontrol.data.pv.HourData;
 import pl.renterel.ekontrol.data.pv.PVData;
 
@@ -35,14 +34,14 @@ public class PVProgramActivitySecond extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hour_program);
-        Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        firstView = (LinearLayout) findViewById(R.id.content_a);
-        secondView = (LinearLayout) findViewById(R.id.content_b);
-        thirdView = (LinearLayout) findViewById(R.id.content_c);
+        firstView = findViewById(R.id.content_a);
+        secondView = findViewById(R.id.content_b);
+        thirdView = findViewById(R.id.content_c);
         data = (PVData) getIntent().getSerializableExtra("PVData");
 
         setProperData();
@@ -51,7 +50,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
     }
 
     private void setPvTitle() {
-        TextView view = (TextView) findViewById(R.id.title);
+        TextView view = findViewById(R.id.title);
         int i = getIntent().getExtras().getInt("view");
         // "view" 0 shows the heater string rather than data. Values 1 and 2 use the first Content
         // of H133 and H134, and other values keep the layout's title.
@@ -60,10 +59,10 @@ public class PVProgramActivitySecond extends AppCompatActivity {
                 view.setText(getString(R.string.heater));
                 break;
             case 1:
-                view.setText(((Content) data.getData().get(0).getH133().getContent().get(0)).getValue());
+                view.setText(data.getData().get(0).getH133().getContent().get(0).getValue());
                 break;
             case 2:
-                view.setText(((Content) data.getData().get(0).getH134().getContent().get(0)).getValue());
+                view.setText(data.getData().get(0).getH134().getContent().get(0).getValue());
                 break;
         }
     }
@@ -137,7 +136,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
             if (data instanceof HourData) {
                 // Needs at least 24 Content entries. "0" greys the hour, anything else shows it
                 // black, and input that is not HourData keeps the default colour.
-                if (((Content) ((HourData) data).getContent().get(i)).getValue().equals("0")) {
+                if (((HourData) data).getContent().get(i).getValue().equals("0")) {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 } else {
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
