@@ -221,19 +221,19 @@ public class PVProgramActivityFirst extends AppCompatActivity {
                 intent.putExtra("title", getString(R.string.monday_friday));
                 intent.putExtra("view", getIntent().getExtras().getInt("view"));
                 intent.putExtra("PVData", data);
-                intent.putExtra("view_day", 1);
+                intent.putExtra("view_day", PVOnOffActivity.MONDAY);
                 break;
             case 2:
                 intent.putExtra("title", getString(R.string.saturday));
                 intent.putExtra("view", getIntent().getExtras().getInt("view"));
                 intent.putExtra("PVData", data);
-                intent.putExtra("view_day", 2);
+                intent.putExtra("view_day", PVOnOffActivity.SATURDAY);
                 break;
             case 3:
                 intent.putExtra("title", getString(R.string.sunday));
                 intent.putExtra("view", getIntent().getExtras().getInt("view"));
                 intent.putExtra("PVData", data);
-                intent.putExtra("view_day", 3);
+                intent.putExtra("view_day", PVOnOffActivity.SUNDAY);
                 break;
         }
         startActivity(intent);

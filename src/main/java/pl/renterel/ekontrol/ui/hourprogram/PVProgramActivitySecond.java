@@ -199,19 +199,19 @@ public class PVProgramActivitySecond extends AppCompatActivity {
                 intent.putExtra("title", getString(R.string.monday_friday));
                 intent.putExtra("view", getIntent().getExtras().getInt("view"));
                 intent.putExtra("PVData", data);
-                intent.putExtra("view_day", 1);
+                intent.putExtra("view_day", PVOnOffActivitySecond.MONDAY);
                 break;
             case 2:
                 intent.putExtra("title", getString(R.string.saturday));
                 intent.putExtra("view", getIntent().getExtras().getInt("view"));
                 intent.putExtra("PVData", data);
-                intent.putExtra("view_day", 2);
+                intent.putExtra("view_day", PVOnOffActivitySecond.SATURDAY);
                 break;
             case 3:
                 intent.putExtra("title", getString(R.string.sunday));
                 intent.putExtra("view", getIntent().getExtras().getInt("view"));
                 intent.putExtra("PVData", data);
-                intent.putExtra("view_day", 3);
+                intent.putExtra("view_day", PVOnOffActivitySecond.SUNDAY);
                 break;
         }
         startActivity(intent);
