@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.data.pump.Content;
-import pl.renterel.ekontrol.data.pump.Datum;
 import pl.renterel.ekontrol.data.pump.P1288;
 import pl.renterel.ekontrol.data.pump.P1292;
 import pl.renterel.ekontrol.data.pump.P1296;
@@ -60,10 +59,10 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         pump = (Pump) extras.getSerializable("solar");
 
-        // The first element of getData() must exist and must be a Datum.
-        p1288 = ((Datum) pump.getData().get(0)).getP1288();
-        p1292 = ((Datum) pump.getData().get(0)).getP1292();
-        p1296 = ((Datum) pump.getData().get(0)).getP1296();
+        // The first element of getData() must exist.
+        p1288 = pump.getData().get(0).getP1288();
+        p1292 = pump.getData().get(0).getP1292();
+        p1296 = pump.getData().get(0).getP1296();
 
         // addHours removes views from textViews as it places them, so the list is rebuilt before
         // each group.
@@ -83,7 +82,7 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
         // logged.
         try {
             TextView label = findViewById(R.id.title);
-            Content content = (Content) ((Datum) pump.getData().get(0)).getP100004().getContent().get(0);
+            Content content = pump.getData().get(0).getP100004().getContent().get(0);
             label.setText(content.getName());
         } catch (Exception e) {
             Timber.e("Problem with name set");
@@ -136,17 +135,17 @@ public class PumpV2ProgramActivity extends AppCompatActivity {
             textView.setText((hour + 0) + "");
 
             if (data instanceof P1288) {
-                if (Integer.parseInt(((Content) ((P1288) data).getContent().get(hour)).getValue()) == 0)
+                if (Integer.parseInt(((P1288) data).getContent().get(hour).getValue()) == 0)
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 else
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
             } else if (data instanceof P1292) {
-                if (Integer.parseInt(((Content) ((P1292) data).getContent().get(hour)).getValue()) == 0)
+                if (Integer.parseInt(((P1292) data).getContent().get(hour).getValue()) == 0)
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 else
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
             } else if (data instanceof P1296) {
-                if (Integer.parseInt(((Content) ((P1296) data).getContent().get(hour)).getValue()) == 0)
+                if (Integer.parseInt(((P1296) data).getContent().get(hour).getValue()) == 0)
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_grey_400));
                 else
                     textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
