@@ -43,15 +43,15 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hour_program);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        firstView = (LinearLayout) findViewById(R.id.content_a);
-        secondView = (LinearLayout) findViewById(R.id.content_b);
-        thirdView = (LinearLayout) findViewById(R.id.content_c);
+        firstView = findViewById(R.id.content_a);
+        secondView = findViewById(R.id.content_b);
+        thirdView = findViewById(R.id.content_c);
 
         // Expects a Pump under the "solar" extra with at least one data entry; only the first
         // entry is read.
@@ -69,7 +69,7 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
         textViews = createArrayOfViews(p1092);
         addHours(0, thirdView);
         initOnClickListeners();
-        TextView label = (TextView) findViewById(R.id.title);
+        TextView label = findViewById(R.id.title);
         label.setText(getResources().getString(R.string.hot_water));
     }
 
