@@ -29,7 +29,7 @@ import pl.renterel.ekontrol.data.pump.Pump;
 public class PumpV3ProgramActivity extends AppCompatActivity {
 
     LinearLayout firstView, secondView, thirdView;
-    private Pump solar;
+    private Pump pump;
     private int textWidth = 0;
     private int activityWidth = 0;
 
@@ -55,10 +55,10 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
 
         // Expects a Pump under the "solar" extra with at least one data entry; only the first
         // entry is read.
-        solar = (Pump) getIntent().getExtras().getSerializable("solar");
-        p1084 = solar.getData().get(0).getP1084();
-        p1088 = solar.getData().get(0).getP1088();
-        p1092 = solar.getData().get(0).getP1092();
+        pump = (Pump) getIntent().getExtras().getSerializable("solar");
+        p1084 = pump.getData().get(0).getP1084();
+        p1088 = pump.getData().get(0).getP1088();
+        p1092 = pump.getData().get(0).getP1092();
 
         // addHours consumes textViews from the front. Each program's list must therefore be built
         // immediately before its own addHours call.
