@@ -78,17 +78,17 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
      * the loop steps by textWidth, a row holds 12 labels, so 24 hours fill two rows. textWidth
      * must already be set by createArrayOfViews, since a step of 0 would never advance.
      */
-    void addHours(int i, LinearLayout linear) {
-        LinearLayout temp = new LinearLayout(this);
-        temp.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        temp.setOrientation(LinearLayout.HORIZONTAL);
-        for (int j = 0; i <= (activityWidth - textWidth); i = i + textWidth, j = j + 1) {
+    void addHours(int width, LinearLayout linear) {
+        LinearLayout layout = new LinearLayout(this);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        for (int j = 0; width <= (activityWidth - textWidth); width = width + textWidth, j = j + 1) {
             if (textViews.size() != 0) {
-                temp.addView(textViews.get(0), j, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                layout.addView(textViews.get(0), j, new ViewGroup.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 textViews.remove(0);
             }
         }
-        linear.addView(temp);
+        linear.addView(layout);
         if (textViews.size() != 0) {
             addHours(0, linear);
         }
@@ -142,8 +142,8 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
         if (textWidth == 0) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            Float width = (62 * getResources().getDisplayMetrics().scaledDensity);
-            activityWidth = displayMetrics.widthPixels - width.intValue();
+            Float padding = (62 * getResources().getDisplayMetrics().scaledDensity);
+            activityWidth = displayMetrics.widthPixels - padding.intValue();
             Log.e("Width:  ", activityWidth + "");
             textWidth  = activityWidth / 12;
             return activityWidth / 12;
