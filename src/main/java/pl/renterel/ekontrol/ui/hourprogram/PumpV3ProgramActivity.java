@@ -189,17 +189,17 @@ public class PumpV3ProgramActivity extends AppCompatActivity {
             case PumpV3OnOffActivity.MONDAY:
                 intent.putExtra(PumpV3OnOffActivity.TITLE, getString(R.string.monday_friday));
                 intent.putExtra(PumpV3OnOffActivity.P_260, p1084);
-                intent.putExtra(PumpV3OnOffActivity.VIEW_TYPE, 1);
+                intent.putExtra(PumpV3OnOffActivity.VIEW_TYPE, PumpV3OnOffActivity.MONDAY);
                 break;
             case PumpV3OnOffActivity.SATURDAY:
                 intent.putExtra(PumpV3OnOffActivity.TITLE, getString(R.string.saturday));
                 intent.putExtra(PumpV3OnOffActivity.P_264, p1088);
-                intent.putExtra(PumpV3OnOffActivity.VIEW_TYPE, 2);
+                intent.putExtra(PumpV3OnOffActivity.VIEW_TYPE, PumpV3OnOffActivity.SATURDAY);
                 break;
             case PumpV3OnOffActivity.SUNDAY:
                 intent.putExtra(PumpV3OnOffActivity.TITLE, getString(R.string.sunday));
                 intent.putExtra(PumpV3OnOffActivity.P_268, p1092);
-                intent.putExtra(PumpV3OnOffActivity.VIEW_TYPE, 3);
+                intent.putExtra(PumpV3OnOffActivity.VIEW_TYPE, PumpV3OnOffActivity.SUNDAY);
                 break;
             default:
                 break;
