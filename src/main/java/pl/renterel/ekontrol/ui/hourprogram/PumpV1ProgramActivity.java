@@ -119,15 +119,15 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
      * choice.
      */
     ArrayList<TextView> createArrayOfViews(Object o) {
-        ArrayList<TextView> nums = new ArrayList<>();
+        ArrayList<TextView> textViews = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             // The view height is 24 sp converted to pixels, truncated to an int.
-            Float t = 24.0f * getResources().getDisplayMetrics().scaledDensity;
+            Float height = 24.0f * getResources().getDisplayMetrics().scaledDensity;
 
             TextView textView = new TextView(this);
             Log.e("Text width: ", "" + getTextWidth());
             textView.setWidth(getTextWidth());
-            textView.setHeight((int) (float) t);
+            textView.setHeight((int) (float) height);
 
             textView.setTextSize(16);
             textView.setText("" + (0 + i));
@@ -146,9 +146,9 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
                 else textView.setTextColor(ContextCompat.getColor(this, R.color.md_black_1000));
             }
 
-            nums.add(textView);
+            textViews.add(textView);
         }
-        return nums;
+        return textViews;
     }
 
     /**
@@ -161,8 +161,8 @@ public class PumpV1ProgramActivity extends AppCompatActivity {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-            Float t = 62.0f * getResources().getDisplayMetrics().scaledDensity;
-            activityWidth = displayMetrics.widthPixels - (int) (float) t;
+            Float padding = 62.0f * getResources().getDisplayMetrics().scaledDensity;
+            activityWidth = displayMetrics.widthPixels - (int) (float) padding;
             Log.e("Width:  ", "" + activityWidth);
             textWidth = activityWidth / 12;
         }
