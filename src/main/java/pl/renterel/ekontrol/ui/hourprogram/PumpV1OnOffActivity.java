@@ -92,7 +92,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
         mSubscriptions = new CompositeSubscription();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -102,7 +102,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
         // Starts empty. initView fills it from the intent extras, so the adapter must exist before
         // initView runs.
         adapter = new PumpHoursAdapter(new ArrayList<PumpHourItem>(0), this);
-        _devices = (RecyclerView) findViewById(R.id.recycler);
+        _devices = findViewById(R.id.recycler);
         _devices.setLayoutManager(new LinearLayoutManager(this));
         _devices.setAdapter(adapter);
 

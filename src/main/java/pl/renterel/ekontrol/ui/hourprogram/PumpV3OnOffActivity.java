@@ -92,14 +92,14 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
         // One group for every send, released in onDestroy.
         mSubscriptions = new CompositeSubscription();
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The adapter starts with an empty list, and initView fills it through loadData.
         adapter = new PumpHoursAdapter(new ArrayList<PumpHourItem>(0), this);
-        _devices = (RecyclerView) findViewById(R.id.recycler);
+        _devices = findViewById(R.id.recycler);
         _devices.setLayoutManager(new LinearLayoutManager(this));
         _devices.setAdapter(adapter);
         _devices.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +114,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                 showDialog();
             }
         });
-        TextView label = (TextView) findViewById(R.id.label);
+        TextView label = findViewById(R.id.label);
         label.setText(getResources().getString(R.string.hot_water));
         // Must come after the adapter is created, because loadData hands its list to
         // adapter.replaceData.
@@ -263,7 +263,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
         }
         // hourItems is kept as the base list that onDeviceClick rebuilds from.
         adapter.replaceData(hourItems);
-        TextView title = (TextView) findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(getIntent().getExtras().getString(TITLE));
     }
 
