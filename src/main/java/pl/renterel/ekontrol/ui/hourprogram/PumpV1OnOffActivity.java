@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -175,7 +174,6 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
         if (datType == MONDAY) {
 
             BaseResponse ex = new BaseResponse(new P1198Response(values));
-            Gson gson = new Gson();
 
             subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), ex)
                     .subscribeOn(Schedulers.newThread())
