@@ -173,9 +173,9 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
 
         if (datType == MONDAY) {
 
-            BaseResponse ex = new BaseResponse(new P1198Response(values));
+            BaseResponse baseResponse = new BaseResponse(new P1198Response(values));
 
-            subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), ex)
+            subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn(new Func1<Throwable, JsonObject>() {
@@ -205,9 +205,9 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
 
         // Same flow as the MONDAY branch, with the P1202 payload.
         if (datType == SATURDAY) {
-            BaseResponse ex = new BaseResponse(new P1202Response(values));
+            BaseResponse baseResponse = new BaseResponse(new P1202Response(values));
 
-            subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), ex)
+            subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), baseResponse)
 
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -234,8 +234,8 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
 
         // Same flow as the MONDAY branch, with the P1206 payload.
         if (datType == SUNDAY) {
-            BaseResponse ex = new BaseResponse(new P1206Response(values));
-            subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), ex)
+            BaseResponse baseResponse = new BaseResponse(new P1206Response(values));
+            subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorReturn(new Func1<Throwable, JsonObject>() {
