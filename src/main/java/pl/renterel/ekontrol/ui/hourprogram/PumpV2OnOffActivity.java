@@ -152,16 +152,16 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
     private void sendData() {
 
         // Values are sent in adapter order, which is the content order loadData read them in.
-        List<Integer> objects = new ArrayList<>();
+        List<Integer> values = new ArrayList<>();
         for (PumpHourItem item : adapter.getData()) {
-            objects.add(item.getValue());
+            values.add(item.getValue());
         }
 
 
         // pon - pt
         if (datType == MONDAY) {
 
-            BaseResponse baseResponse = new BaseResponse(new P1288Response(objects));
+            BaseResponse baseResponse = new BaseResponse(new P1288Response(values));
             // The request runs off the main thread and results come back on it, because the
             // callbacks touch views and show toasts.
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), baseResponse)
@@ -195,7 +195,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
 
         if (datType == SATURDAY) {
 
-            BaseResponse baseResponse = new BaseResponse(new P1292Response(objects));
+            BaseResponse baseResponse = new BaseResponse(new P1292Response(values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -223,7 +223,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
         // neidziela
 
         if (datType == SUNDAY) {
-            BaseResponse baseResponse = new BaseResponse(new P1296Response(objects));
+            BaseResponse baseResponse = new BaseResponse(new P1296Response(values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(), baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
