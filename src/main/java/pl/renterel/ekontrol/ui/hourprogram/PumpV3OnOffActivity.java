@@ -145,14 +145,14 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
     private void sendData(){
         // Values are taken in adapter order, so the request carries one value per displayed item,
         // in list order.
-        List<Integer> listTest = new ArrayList<>();
+        List<Integer> values = new ArrayList<>();
         for (PumpHourItem item:adapter.getData()) {
-            listTest.add(item.getValue());
+            values.add(item.getValue());
         }
         // Only one of the three branches can match. datType decides whether the values go out
         // wrapped in P1084Response, P1088Response or P1092Response.
         if(datType ==1){
-            BaseResponse baseResponse = new BaseResponse(new P1084Response (listTest));
+            BaseResponse baseResponse = new BaseResponse(new P1084Response (values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(),baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
             mSubscriptions.add(subscription);
         }
         if(datType ==2){
-            BaseResponse baseResponse = new BaseResponse(new P1088Response (listTest));
+            BaseResponse baseResponse = new BaseResponse(new P1088Response (values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(),baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
             mSubscriptions.add(subscription);
         }
         if(datType ==3){
-            BaseResponse baseResponse = new BaseResponse(new P1092Response (listTest));
+            BaseResponse baseResponse = new BaseResponse(new P1092Response (values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(),baseResponse)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
