@@ -151,7 +151,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
         }
         // Only one of the three branches can match. datType decides whether the values go out
         // wrapped in P1084Response, P1088Response or P1092Response.
-        if(datType ==1){
+        if(datType ==MONDAY){
             BaseResponse baseResponse = new BaseResponse(new P1084Response (values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(),baseResponse)
                     .subscribeOn(Schedulers.newThread())
@@ -172,7 +172,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                     });
             mSubscriptions.add(subscription);
         }
-        if(datType ==2){
+        if(datType ==SATURDAY){
             BaseResponse baseResponse = new BaseResponse(new P1088Response (values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(),baseResponse)
                     .subscribeOn(Schedulers.newThread())
@@ -193,7 +193,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                     });
             mSubscriptions.add(subscription);
         }
-        if(datType ==3){
+        if(datType ==SUNDAY){
             BaseResponse baseResponse = new BaseResponse(new P1092Response (values));
             Subscription subscription = devicesService.saveBaseResponse(devicesService.getDeviceType(), devicesService.getDeviceId(),baseResponse)
                     .subscribeOn(Schedulers.newThread())
@@ -222,15 +222,15 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
         switch (getIntent().getExtras().getInt(VIEW_TYPE)) {
             case MONDAY:
                 loadData(getIntent().getSerializableExtra(P_260));
-                datType = 1;
+                datType = MONDAY;
                 break;
             case SATURDAY:
                 loadData(getIntent().getSerializableExtra(P_264));
-                datType = 2;
+                datType = SATURDAY;
                 break;
             case SUNDAY:
                 loadData(getIntent().getSerializableExtra(P_268));
-                datType = 3;
+                datType = SUNDAY;
                 break;
         }
     }
