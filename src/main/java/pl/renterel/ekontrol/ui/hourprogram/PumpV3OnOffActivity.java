@@ -242,23 +242,23 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
      */
     private void loadData(Object p) {
         hourItems = new ArrayList<PumpHourItem>();
-        int a = 0;
+        int position = 0;
         if(p instanceof P1084){
-            for (Content v : ((P1084) p).getContent()) {
-                hourItems.add(new PumpHourItem(v.getName(), Integer.parseInt(v.getValue()),a));
-                a++;
+            for (Content content : ((P1084) p).getContent()) {
+                hourItems.add(new PumpHourItem(content.getName(), Integer.parseInt(content.getValue()),position));
+                position++;
             }
         }
         if(p instanceof P1088){
-            for (Content v : ((P1088) p).getContent()) {
-                hourItems.add(new PumpHourItem(v.getName(), Integer.parseInt(v.getValue()),a));
-                a++;
+            for (Content content : ((P1088) p).getContent()) {
+                hourItems.add(new PumpHourItem(content.getName(), Integer.parseInt(content.getValue()),position));
+                position++;
             }
         }
         if(p instanceof P1092){
-            for (Content v : ((P1092) p).getContent()) {
-                hourItems.add(new PumpHourItem(v.getName(), Integer.parseInt(v.getValue()),a));
-                a++;
+            for (Content content : ((P1092) p).getContent()) {
+                hourItems.add(new PumpHourItem(content.getName(), Integer.parseInt(content.getValue()),position));
+                position++;
             }
         }
         // hourItems is kept as the base list that onDeviceClick rebuilds from.
@@ -279,15 +279,15 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
 
     @Override
     public void onDeviceClick(PumpHourItem pumpHourItem) {
-        ArrayList<PumpHourItem> temp = new ArrayList<>();
+        ArrayList<PumpHourItem> items = new ArrayList<>();
         int position = pumpHourItem.getPosition();
-        for (PumpHourItem p: hourItems) {
-            if (p.getPosition() == position) {
-                p = pumpHourItem;
+        for (PumpHourItem item: hourItems) {
+            if (item.getPosition() == position) {
+                item = pumpHourItem;
             }
-            temp.add(p);
+            items.add(item);
         }
-        adapter.replaceData(temp);
+        adapter.replaceData(items);
     }
 
     @Override
