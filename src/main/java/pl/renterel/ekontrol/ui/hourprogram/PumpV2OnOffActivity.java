@@ -144,8 +144,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
     }
 
     private void showToastError() {
-        Toast toast = Toast.makeText(this, getString(R.string.dialog_error), Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(this, getString(R.string.dialog_error), Toast.LENGTH_LONG).show();
     }
 
 
@@ -251,8 +250,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
     }
 
     private void showToastSuccess() {
-        Toast toast = Toast.makeText(this, getString(R.string.dialog_success), Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(this, getString(R.string.dialog_success), Toast.LENGTH_LONG).show();
     }
 
 
@@ -290,8 +288,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
             for (Content c : ((P1288) data).getContent()) {
                 // Integer.parseInt throws NumberFormatException if a value is not a decimal
                 // integer.
-                PumpHourItem item = new PumpHourItem(c.getName(), Integer.parseInt(c.getValue()), i);
-                hourItems.add(item);
+                hourItems.add(new PumpHourItem(c.getName(), Integer.parseInt(c.getValue()), i));
                 i++;
             }
         }
@@ -300,8 +297,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
         if (data instanceof P1292) {
             int i = 0;
             for (Content c : ((P1292) data).getContent()) {
-                PumpHourItem item = new PumpHourItem(c.getName(), Integer.parseInt(c.getValue()), i);
-                hourItems.add(item);
+                hourItems.add(new PumpHourItem(c.getName(), Integer.parseInt(c.getValue()), i));
                 i++;
             }
         }
@@ -309,8 +305,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
         if (data instanceof P1296) {
             int i = 0;
             for (Content c : ((P1296) data).getContent()) {
-                PumpHourItem item = new PumpHourItem(c.getName(), Integer.parseInt(c.getValue()), i);
-                hourItems.add(item);
+                hourItems.add(new PumpHourItem(c.getName(), Integer.parseInt(c.getValue()), i));
                 i++;
             }
         }
