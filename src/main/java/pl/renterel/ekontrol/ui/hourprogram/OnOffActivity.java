@@ -74,7 +74,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
     @Inject
     DevicesService devicesService;
     private HourProgramAdapter adapter;
-    private RecyclerView       _devices;
+    private RecyclerView       recycler;
     private CompositeSubscription mSubscriptions;
     ArrayList<HourItem> hourItems;
 
@@ -105,10 +105,10 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
         // Starts empty and is filled by initView.
         adapter = new HourProgramAdapter(new ArrayList<HourItem>(0), this);
 
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
-        _devices.setOnClickListener(new View.OnClickListener() {
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        recycler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -59,7 +59,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class PVOnOffActivity extends AppCompatActivity implements HourProgramAdapter.HourItemListener {
 
-    private RecyclerView _devices;
+    private RecyclerView recycler;
     private HourProgramAdapter adapter;
     private CompositeSubscription mSubscriptions;
 
@@ -105,9 +105,9 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
 
         // Starts empty; initView fills it through loadData.
         adapter = new HourProgramAdapter(new ArrayList<HourItem>(0), this);
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,7 +55,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class PVOnOffActivitySecond extends AppCompatActivity implements HourProgramAdapter.HourItemListener {
 
-    private RecyclerView _devices;
+    private RecyclerView recycler;
     private HourProgramAdapter adapter;
     private CompositeSubscription mSubscriptions;
 
@@ -100,9 +100,9 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
 
         // Starts empty; initView fills it after the adapter is attached.
         adapter = new HourProgramAdapter(new ArrayList<HourItem>(0), this);
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
         findViewById(R.id.send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,7 +73,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
     @Inject
     DevicesService devicesService;
 
-    private RecyclerView _devices;
+    private RecyclerView recycler;
     private PumpHoursAdapter adapter;
     ArrayList<PumpHourItem> hourItems;
 
@@ -101,11 +101,11 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
         // Starts empty. initView fills it from the intent extras, so the adapter must exist before
         // initView runs.
         adapter = new PumpHoursAdapter(new ArrayList<PumpHourItem>(0), this);
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
 
-        _devices.setOnClickListener(new View.OnClickListener() {
+        recycler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -68,7 +68,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
     DevicesService devicesService;
 
     private PumpHoursAdapter adapter;
-    private RecyclerView _devices;
+    private RecyclerView recycler;
     private CompositeSubscription mSubscriptions;
     /**
      * Stays 0 until initView sees a known VIEW_TYPE. While it is 0, sendData builds nothing and
@@ -101,10 +101,10 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
 
         // Set up listing
         adapter = new PumpHoursAdapter(new ArrayList<>(0), this);
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
-        _devices.setOnClickListener(new View.OnClickListener() {
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        recycler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

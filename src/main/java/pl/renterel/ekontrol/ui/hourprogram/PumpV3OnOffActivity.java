@@ -63,7 +63,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
     public static final int SATURDAY = 2;
     public static final int SUNDAY = 3;
     private PumpHoursAdapter adapter;
-    private RecyclerView _devices;
+    private RecyclerView recycler;
     private CompositeSubscription mSubscriptions;
 
     @Inject
@@ -99,10 +99,10 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         // The adapter starts with an empty list, and initView fills it through loadData.
         adapter = new PumpHoursAdapter(new ArrayList<PumpHourItem>(0), this);
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
-        _devices.setOnClickListener(new View.OnClickListener() {
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        recycler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
