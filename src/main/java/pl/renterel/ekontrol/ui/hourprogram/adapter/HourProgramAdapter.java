@@ -33,8 +33,8 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            hourSwitch = (SwitchCompat) itemView.findViewById(R.id.switchHour);
-            this.text = (TextView) itemView.findViewById(R.id.text);
+            hourSwitch = itemView.findViewById(R.id.switchHour);
+            this.text = itemView.findViewById(R.id.text);
         }
     }
 

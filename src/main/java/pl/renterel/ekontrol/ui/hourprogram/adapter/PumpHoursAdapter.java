@@ -105,8 +105,8 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            hourSwitch = (MultiStateToggleButton) itemView.findViewById(R.id.switchHour);
-            this.text = (TextView) itemView.findViewById(R.id.text);
+            hourSwitch = itemView.findViewById(R.id.switchHour);
+            this.text = itemView.findViewById(R.id.text);
         }
     }
 
