@@ -35,9 +35,8 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pump_hour, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ItemViewHolder(view);
 
-        return viewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override
