@@ -21,7 +21,7 @@ import pl.renterel.ekontrol.ui.hourprogram.model.HourItem;
  */
 public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private HourItemListener hourItemListener;
-    private ArrayList<HourItem> item;
+    private ArrayList<HourItem> items;
 
     public interface HourItemListener {
         void onDeviceClick(HourItem clickedDevice);
@@ -38,9 +38,9 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    public HourProgramAdapter(ArrayList<HourItem> item, HourItemListener hourItemListener) {
+    public HourProgramAdapter(ArrayList<HourItem> items, HourItemListener hourItemListener) {
         this.hourItemListener = hourItemListener;
-        this.item = item;
+        this.items = items;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HourItem device = item.get(position);
+        HourItem device = items.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         itemViewHolder.text.setText(device.getHour());
         itemViewHolder.hourSwitch.setChecked(device.getOn());
@@ -77,7 +77,7 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     public int getItemCount() {
-        return this.item.size();
+        return this.items.size();
     }
 
     public void onClick(View v) {
@@ -85,13 +85,13 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.hourItemListener.onDeviceClick(hour );
     }
 
-    public void replaceData(ArrayList<HourItem> item) {
+    public void replaceData(ArrayList<HourItem> items) {
         // checkNotNull throws on a null list. The list is stored as given, not copied.
-        this.item = $Gson$Preconditions.checkNotNull(item);
+        this.items = $Gson$Preconditions.checkNotNull(items);
         notifyDataSetChanged();
     }
 
     public ArrayList<HourItem> getData() {
-        return this.item;
+        return this.items;
     }
 }

@@ -24,11 +24,11 @@ import pl.renterel.ekontrol.ui.hourprogram.model.PumpHourItem;
  */
 public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private HourItemListener hourItemListener;
-    private ArrayList<PumpHourItem> item;
+    private ArrayList<PumpHourItem> items;
 
-    public PumpHoursAdapter(ArrayList<PumpHourItem> item, HourItemListener hourItemListener) {
+    public PumpHoursAdapter(ArrayList<PumpHourItem> items, HourItemListener hourItemListener) {
         this.hourItemListener = hourItemListener;
-        this.item = item;
+        this.items = items;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        PumpHourItem item = this.item.get(position);
+        PumpHourItem item = this.items.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
 
@@ -62,7 +62,7 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onValueChanged(int value) {
                 // The position captured at bind time selects the item from the adapter's current
                 // list, so the value lands in the list that getData returns.
-                PumpHourItem hourItemca= PumpHoursAdapter.this.item.get(position);
+                PumpHourItem hourItemca= PumpHoursAdapter.this.items.get(position);
                 hourItemca.setValue(value);
                 hourItemListener.onDeviceClick(hourItemca);
             }
@@ -75,7 +75,7 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     public int getItemCount() {
-        return this.item.size();
+        return this.items.size();
     }
 
     public void onClick(View v) {
@@ -83,15 +83,15 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.hourItemListener.onDeviceClick(item);
     }
 
-    public void replaceData(ArrayList<PumpHourItem> item) {
+    public void replaceData(ArrayList<PumpHourItem> items) {
         // checkNotNull throws on a null list. The list is kept as given, so getData hands back
         // that same instance.
-        this.item = $Gson$Preconditions.checkNotNull(item);
+        this.items = $Gson$Preconditions.checkNotNull(items);
         notifyDataSetChanged();
     }
 
     public ArrayList<PumpHourItem> getData() {
-        return this.item;
+        return this.items;
     }
 
     public interface HourItemListener {
