@@ -55,13 +55,13 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        HourItem device = items.get(position);
+        HourItem hourItem = items.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        itemViewHolder.text.setText(device.getHour());
-        itemViewHolder.hourSwitch.setChecked(device.getOn());
+        itemViewHolder.text.setText(hourItem.getHour());
+        itemViewHolder.hourSwitch.setChecked(hourItem.getOn());
         // Both views carry the item because onClick reads the tag of whichever view was clicked.
-        itemViewHolder.hourSwitch.setTag(device);
-        itemViewHolder.itemView.setTag(device);
+        itemViewHolder.hourSwitch.setTag(hourItem);
+        itemViewHolder.itemView.setTag(hourItem);
         // Switch clicks go through the same onClick path. The checked state is not written back to
         // the item here.
         itemViewHolder.hourSwitch.setOnClickListener(new View.OnClickListener() {

@@ -62,9 +62,9 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onValueChanged(int value) {
                 // The position captured at bind time selects the item from the adapter's current
                 // list, so the value lands in the list that getData returns.
-                PumpHourItem hourItemca= PumpHoursAdapter.this.items.get(position);
-                hourItemca.setValue(value);
-                hourItemListener.onDeviceClick(hourItemca);
+                PumpHourItem hourItem= PumpHoursAdapter.this.items.get(position);
+                hourItem.setValue(value);
+                hourItemListener.onDeviceClick(hourItem);
             }
         });
     }
