@@ -249,7 +249,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
     }
 
     /**
-     * One HourItem per content entry, with its list index as position. onDeviceClick matches on
+     * One HourItem per content entry, with its list index as position. onHourClick matches on
      * that position.
      */
     private void loadData(Object object) {
@@ -313,7 +313,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
      * the same item objects, and hourItems stays the source for later toggles.
      */
     @Override
-    public void onDeviceClick(HourItem item) {
+    public void onHourClick(HourItem item) {
         ArrayList<HourItem> items = new ArrayList<>();
         int p = item.getPosition();
         for (HourItem hourItem : hourItems) {

@@ -297,7 +297,7 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
             for (Content content : ((HourData)data).getContent())
             {
                 // Each entry's position is its index in the content list, for example 0 to 23 for
-                // 24 entries. onDeviceClick finds the row by this index.
+                // 24 entries. onHourClick finds the row by this index.
                 hourItems.add(new HourItem(content.getName(), setSelection(content.getValue()), i++));
             }
         }
@@ -327,9 +327,9 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
      * through both lists.
      */
     @Override
-    public void onDeviceClick(HourItem clickedDevice) {
+    public void onHourClick(HourItem clickedHour) {
         ArrayList<HourItem> data = new ArrayList<>();
-        int position = clickedDevice.getPosition();
+        int position = clickedHour.getPosition();
         for (HourItem item : hourItems)
         {
             if (item.getPosition() == position)

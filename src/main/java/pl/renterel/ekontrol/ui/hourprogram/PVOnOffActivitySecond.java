@@ -293,9 +293,9 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
      * objects, so both lists show the change.
      */
     @Override
-    public void onDeviceClick(HourItem clickedDevice) {
+    public void onHourClick(HourItem clickedHour) {
         ArrayList<HourItem> data = new ArrayList<>();
-        int position = clickedDevice.getPosition();
+        int position = clickedHour.getPosition();
         for (HourItem item : hourItems)
         {
             if (item.getPosition() == position)

@@ -158,7 +158,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
 
     /**
      * Sends the whole hour list for the current day group. The values are read from the adapter,
-     * not from hourItems, so edits made through onDeviceClick are included. If datType is still 0,
+     * not from hourItems, so edits made through onHourClick are included. If datType is still 0,
      * no branch matches and nothing is sent.
      */
     private void sendData() {
@@ -295,7 +295,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
             int i = 0;
             for (Content content : ((P1198) object).getContent()) {
                 // parseInt throws NumberFormatException on a non-numeric value. The index i
-                // becomes the item's position, which onDeviceClick uses to find the entry to
+                // becomes the item's position, which onHourClick uses to find the entry to
                 // replace.
                 hourItems.add(new PumpHourItem(content.getName(), Integer.parseInt(content.getValue()), i));
                 i++;
@@ -339,7 +339,7 @@ public class PumpV1OnOffActivity extends AppCompatActivity implements PumpHoursA
      * is swapped for that item.
      */
     @Override
-    public void onDeviceClick(PumpHourItem item) {
+    public void onHourClick(PumpHourItem item) {
         ArrayList<PumpHourItem> items = new ArrayList<PumpHourItem>();
         int position = item.getPosition();
         for (PumpHourItem i : hourItems) {

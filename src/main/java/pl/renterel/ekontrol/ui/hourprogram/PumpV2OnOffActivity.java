@@ -335,7 +335,7 @@ public class PumpV2OnOffActivity extends AppCompatActivity implements PumpHoursA
 
 
     @Override
-    public void onDeviceClick(PumpHourItem clickedItem) {
+    public void onHourClick(PumpHourItem clickedItem) {
 
         // hourItems itself is left unchanged. The adapter gets a new list in which each entry
         // whose position equals the clicked one is replaced by clickedItem.

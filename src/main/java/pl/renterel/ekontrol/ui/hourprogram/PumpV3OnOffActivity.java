@@ -237,7 +237,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
 
     /**
      * Builds one PumpHourItem per Content entry, with position 0, 1, 2 and so on in content order;
-     * onDeviceClick matches on that position. A non-numeric value makes Integer.parseInt throw
+     * onHourClick matches on that position. A non-numeric value makes Integer.parseInt throw
      * NumberFormatException. If p is none of the three types, the adapter receives an empty list.
      */
     private void loadData(Object p) {
@@ -261,7 +261,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
                 position++;
             }
         }
-        // hourItems is kept as the base list that onDeviceClick rebuilds from.
+        // hourItems is kept as the base list that onHourClick rebuilds from.
         adapter.replaceData(hourItems);
         TextView title = findViewById(R.id.title);
         title.setText(getIntent().getExtras().getString(TITLE));
@@ -278,7 +278,7 @@ public class PumpV3OnOffActivity extends AppCompatActivity implements PumpHoursA
     }
 
     @Override
-    public void onDeviceClick(PumpHourItem pumpHourItem) {
+    public void onHourClick(PumpHourItem pumpHourItem) {
         ArrayList<PumpHourItem> items = new ArrayList<>();
         int position = pumpHourItem.getPosition();
         for (PumpHourItem item: hourItems) {

@@ -24,7 +24,7 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private ArrayList<HourItem> items;
 
     public interface HourItemListener {
-        void onDeviceClick(HourItem clickedDevice);
+        void onHourClick(HourItem clickedHour);
     }
 
     protected static class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -82,7 +82,7 @@ public class HourProgramAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void onClick(View v) {
         HourItem hour = (HourItem) v.getTag();
-        this.hourItemListener.onDeviceClick(hour );
+        this.hourItemListener.onHourClick(hour );
     }
 
     public void replaceData(ArrayList<HourItem> items) {

@@ -64,7 +64,7 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // list, so the value lands in the list that getData returns.
                 PumpHourItem hourItem= PumpHoursAdapter.this.items.get(position);
                 hourItem.setValue(value);
-                hourItemListener.onDeviceClick(hourItem);
+                hourItemListener.onHourClick(hourItem);
             }
         });
     }
@@ -80,7 +80,7 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void onClick(View v) {
         PumpHourItem item = (PumpHourItem) v.getTag();
-        this.hourItemListener.onDeviceClick(item);
+        this.hourItemListener.onHourClick(item);
     }
 
     public void replaceData(ArrayList<PumpHourItem> items) {
@@ -95,7 +95,7 @@ public class PumpHoursAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface HourItemListener {
-        void onDeviceClick(PumpHourItem clickedDevice);
+        void onHourClick(PumpHourItem clickedHour);
     }
 
     protected static class ItemViewHolder extends RecyclerView.ViewHolder {
