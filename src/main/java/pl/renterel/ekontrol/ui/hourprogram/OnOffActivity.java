@@ -258,7 +258,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
             int pos = 0;
             for (Content content : ((P260) object).getContent()) {
                 hourItems.add(new HourItem(content.getName(),
-                                          setSelection(content.getValue()),
+                                          isOn(content.getValue()),
                                           pos
                               )
                             );
@@ -270,7 +270,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
             int pos = 0;
             for (Content content : ((P264) object).getContent()) {
                 hourItems.add(new HourItem(content.getName(),
-                                          setSelection(content.getValue()),
+                                          isOn(content.getValue()),
                                           pos
                               )
                             );
@@ -282,7 +282,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
             int pos = 0;
             for (Content content : ((P268) object).getContent()) {
                 hourItems.add(new HourItem(content.getName(),
-                                          setSelection(content.getValue()),
+                                          isOn(content.getValue()),
                                           pos
                               )
                             );
@@ -298,7 +298,7 @@ public class OnOffActivity extends AppCompatActivity implements HourProgramAdapt
      * Only the value 1 counts as on, unlike HourProgramActivity, which shows any non-zero value as
      * on. A non-numeric value throws NumberFormatException.
      */
-    private boolean setSelection(String value) {
+    private boolean isOn(String value) {
         return Integer.parseInt(value) == 1;
     }
 

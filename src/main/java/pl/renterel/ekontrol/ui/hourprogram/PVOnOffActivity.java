@@ -298,7 +298,7 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
             {
                 // Each entry's position is its index in the content list, for example 0 to 23 for
                 // 24 entries. onHourClick finds the row by this index.
-                hourItems.add(new HourItem(content.getName(), setSelection(content.getValue()), i++));
+                hourItems.add(new HourItem(content.getName(), isOn(content.getValue()), i++));
             }
         }
         adapter.replaceData(hourItems);
@@ -310,7 +310,7 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
      * Any nonzero integer string counts as on, so "2" gives true and "0" gives false. Text that is
      * not a number throws NumberFormatException.
      */
-    private boolean setSelection(String status)
+    private boolean isOn(String status)
     {
         return Integer.parseInt(status) != 0;
     }

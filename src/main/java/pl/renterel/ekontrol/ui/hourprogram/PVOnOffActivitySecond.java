@@ -266,7 +266,7 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
             int i = 0;
             for (Content content : ((HourData)data).getContent())
             {
-                hourItems.add(new HourItem(content.getName(), setSelection(content.getValue()), i++));
+                hourItems.add(new HourItem(content.getName(), isOn(content.getValue()), i++));
             }
         }
         adapter.replaceData(hourItems);
@@ -277,7 +277,7 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
     /**
      * Any nonzero integer string means on. Text that is not a number throws NumberFormatException.
      */
-    private boolean setSelection(String status)
+    private boolean isOn(String status)
     {
         return Integer.parseInt(status) != 0;
     }
