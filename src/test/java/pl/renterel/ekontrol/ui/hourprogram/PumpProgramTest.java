@@ -34,7 +34,7 @@ import pl.renterel.ekontrol.ui.settings.pump.FullSettingsCO1ActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: settings' timeProgram -> PumpV1/V2/V3ProgramActivity -> a day -> PumpV1/V2/V3OnOffActivity -> write. */
+/** Settings' timeProgram -> PumpV1/V2/V3ProgramActivity -> a day -> PumpV1/V2/V3OnOffActivity -> write. */
 @RunWith(RobolectricTestRunner.class)
 public class PumpProgramTest extends StandInTest {
 

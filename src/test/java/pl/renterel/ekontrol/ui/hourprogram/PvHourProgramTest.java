@@ -37,7 +37,7 @@ import static pl.renterel.ekontrol.ui.pv.PvScreens.value;
 @RunWith(RobolectricTestRunner.class)
 public class PvHourProgramTest extends StandInTest {
 
-    /** J21 view1 row 2 -> p1034/p1038/p1042 grids; Saturday -> PVOnOffActivity -> send writes P1038R. */
+    /** View1 row 2 -> p1034/p1038/p1042 grids; Saturday -> PVOnOffActivity -> send writes P1038R. */
     @Test
     public void firstProgramDayWritesItsRegisterAndTheProgramShowsIt() {
         StandIn.logIn();
@@ -61,7 +61,7 @@ public class PvHourProgramTest extends StandInTest {
         assertHours(programFirst(), R.id.content_b, "p1038", 0);
     }
 
-    /** J21 view2 row 1 (heater) -> p1106/p1114/p1122, two rows per grid; Sunday -> PVOnOffActivitySecond writes P1122R. */
+    /** View2 row 1 (heater) -> p1106/p1114/p1122, two rows per grid; Sunday -> PVOnOffActivitySecond writes P1122R. */
     @Test
     public void secondProgramHasTwoRowsPerDayAndWritesItsRegister() {
         StandIn.logIn();
