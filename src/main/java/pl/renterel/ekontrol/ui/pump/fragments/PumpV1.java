@@ -73,7 +73,7 @@ public class PumpV1 extends Fragment implements UpdateSettings {
 
         Timber.e("PUMP view 1");
 
-        String tempCO2Actual;
+        String tempCO1Actual;
         
         String tempCO1Eco;
         String tempCO1Comfort;
@@ -85,9 +85,7 @@ public class PumpV1 extends Fragment implements UpdateSettings {
         View view = inflater.inflate(R.layout.fragment_pump_v1, container, false);
         ImageView anim = view.findViewById(R.id.anim);
 
-        // Despite the variable names, this screen shows CO1 values: the current temperature and
-        // the ECO and COMFORT set points.
-        tempCO2Actual = pumpDriver.currentTemperatureForDevice("CO1");
+        tempCO1Actual = pumpDriver.currentTemperatureForDevice("CO1");
         tempCO1Eco = pumpDriver.settedTemperatureForDeviceMode("ECO", "CO1");
         tempCO1Comfort = pumpDriver.settedTemperatureForDeviceMode("COMFORT", "CO1");
 
@@ -108,11 +106,11 @@ public class PumpV1 extends Fragment implements UpdateSettings {
                 .getContent().get(5)
                 .getValue();
 
-        TextView tempCO2ActualTxt = view.findViewById(R.id.labelTempA);
+        TextView tempCO1ActualTxt = view.findViewById(R.id.labelTempA);
         TextView tempCO1EcoTxt = view.findViewById(R.id.kociolTempB);
         TextView tempCO1ComfortTxt = view.findViewById(R.id.kociolTempA);
 
-        tempCO2ActualTxt.setText(tempCO2Actual);
+        tempCO1ActualTxt.setText(tempCO1Actual);
         tempCO1EcoTxt.setText(tempCO1Eco);
         tempCO1ComfortTxt.setText(tempCO1Comfort);
 
