@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -122,7 +121,7 @@ public class PumpActivity extends AppCompatActivity {
         // The layout has to be set before any findViewById below, or those calls return null.
         setContentView(R.layout.activity_pump);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // setSupportActionBar was just given a toolbar, so the action bar is non-null here.
@@ -149,14 +148,14 @@ public class PumpActivity extends AppCompatActivity {
             }
         });
 
-        final ScrollChildSwipeRefreshLayout swipeRefreshLayout = (ScrollChildSwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        final ScrollChildSwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.refresh_layout);
         swipeRefreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(this, R.color.colorPrimary),
                 ContextCompat.getColor(this, R.color.colorAccent),
                 ContextCompat.getColor(this, R.color.colorPrimaryDark)
         );
 
-        swipeRefreshLayout.setScrollUpChild((LinearLayout) findViewById(R.id.layout));
+        swipeRefreshLayout.setScrollUpChild(findViewById(R.id.layout));
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -240,7 +239,7 @@ public class PumpActivity extends AppCompatActivity {
         }
 
         final SwipeRefreshLayout srl =
-                (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+                findViewById(R.id.refresh_layout);
 
         // Make sure setRefreshing() is called after the layout is done with everything else.
         srl.post(new Runnable() {
@@ -258,11 +257,11 @@ public class PumpActivity extends AppCompatActivity {
     public void initViewPager(Pump data) {
         this.data = data;
 
-        ViewPager vpPager = (ViewPager) findViewById(R.id.vpPager);
+        ViewPager vpPager = findViewById(R.id.vpPager);
         // The pager is the same on every call, so the listeners of the last call go first.
         vpPager.clearOnPageChangeListeners();
         adapterViewPager = new PumpDetailsAdapter(getSupportFragmentManager(), data);
-        InkPageIndicator viewPagerIndicator = (InkPageIndicator) findViewById(R.id.indicator);
+        InkPageIndicator viewPagerIndicator = findViewById(R.id.indicator);
         vpPager.setAdapter(adapterViewPager);
         adapterViewPager.notifyDataSetChanged();
         vpPager.setCurrentItem(0);
@@ -313,8 +312,8 @@ public class PumpActivity extends AppCompatActivity {
 
         Timber.e("[DEVICE] setNewMode = " + type);
 
-        TextView kw = (TextView) findViewById(R.id.kw);
-        TextView modeName = (TextView) findViewById(R.id.modeName);
+        TextView kw = findViewById(R.id.kw);
+        TextView modeName = findViewById(R.id.modeName);
         PumpDriverDeviceModeStatus pumpDriverDeviceModeStatus = new PumpDriverDeviceModeStatus();
         String registerName = "";
         switch (type) {
@@ -364,8 +363,8 @@ public class PumpActivity extends AppCompatActivity {
             adapterViewPager.update(savedSettings);
         }
 
-        TextView kw = (TextView) findViewById(R.id.kw);
-        TextView modeName = (TextView) findViewById(R.id.modeName);
+        TextView kw = findViewById(R.id.kw);
+        TextView modeName = findViewById(R.id.modeName);
         Boolean isSelected = false;
 
         for (SavedSetting setting : savedSettings.getData().getSavedSettings()) {
@@ -467,7 +466,7 @@ public class PumpActivity extends AppCompatActivity {
         matrix.setSaturation(0);
         ColorMatrixColorFilter cf = new ColorMatrixColorFilter(matrix);
 
-        ImageView sun = (ImageView) findViewById(R.id.sun);
+        ImageView sun = findViewById(R.id.sun);
 
         switch (position) {
             case 0:
@@ -544,7 +543,7 @@ public class PumpActivity extends AppCompatActivity {
 
     public void enableDialogInfo() {
         Timber.e("[DIALOG] enableDialogInfo");
-        ((ImageView) findViewById(R.id.iconGrey)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iconGrey).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog = new DialogInfo();
@@ -558,7 +557,7 @@ public class PumpActivity extends AppCompatActivity {
      * status changes.
      */
     public void disableDialogInfo() {
-        ((ImageView) findViewById(R.id.iconGrey)).setOnClickListener(null);
+        findViewById(R.id.iconGrey).setOnClickListener(null);
         if (dialog != null) {
             dialog.close();
             dialog = null;

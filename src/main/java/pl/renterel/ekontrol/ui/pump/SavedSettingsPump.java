@@ -69,7 +69,7 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
         // Starts empty. The real list is set once the intent extras are read below.
         adapter = new SavedSettingsAdapter(new ArrayList<SavedSetting>(0), this);
 
-        _devices = (RecyclerView) findViewById(R.id.recycler);
+        _devices = findViewById(R.id.recycler);
         _devices.setLayoutManager(new LinearLayoutManager(this));
         _devices.setAdapter(adapter);
         _devices.setOnClickListener(new View.OnClickListener() {

@@ -92,8 +92,8 @@ public class SavedSettingsAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView icon;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            text = (TextView) itemView.findViewById(R.id.text);
+            icon = itemView.findViewById(R.id.icon);
+            text = itemView.findViewById(R.id.text);
         }
     }
 

@@ -76,7 +76,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
         // Inflate the layout for this fragment
         View view =  inflater.inflate(R.layout.fragment_pump_v3, container, false);
-        View anim = view.findViewById(R.id.anim);
+        ImageView anim = view.findViewById(R.id.anim);
         // Every reading below assumes getData() and each parameter's content list are non-empty.
         // An empty list throws IndexOutOfBoundsException, and a null value throws on equals.
         Boolean pumpOff = pump.getData().get(0).getP1330().getContent().get(0).getValue().equals("0");
@@ -100,7 +100,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
             ((TextView) view.findViewById(R.id.kociolTempB)).setTextColor(getResources().getColor(R.color.grey));
             ((TextView) view.findViewById(R.id.kociolTempA)).setText("---");
             ((TextView) view.findViewById(R.id.kociolTempA)).setTextColor(getResources().getColor(R.color.grey));
-            ((ImageView) anim).setColorFilter(filter);
+            anim.setColorFilter(filter);
             ((ImageView) view.findViewById(R.id.labelTempA)).setImageDrawable(getResources().getDrawable(R.drawable.wentylator_off));
             ((ImageView) view.findViewById(R.id.labelTempC)).setImageDrawable(getResources().getDrawable(R.drawable.grzalka_off));
             view.findViewById(R.id.indicatorB).setVisibility(View.GONE);
