@@ -92,7 +92,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     setContentView(R.layout.activity_settings);
 
-    seekbarMax = (TextView) findViewById(R.id.seekBarMax);
+    seekbarMax = findViewById(R.id.seekBarMax);
 
     ApplicationComponent appComponent = ((RenterelApplication) getApplication()).getApplicationComponent();
 
@@ -139,12 +139,12 @@ public class SettingsActivity extends AppCompatActivity {
     int steps = getIntent().getExtras().getInt(MAX) - getIntent().getExtras().getInt(MINI);
     final int offset = getIntent().getExtras().getInt(MINI);
 
-    final TextView seekBarMin = ( (TextView) findViewById(R.id.seekBarMini));
+    final TextView seekBarMin = findViewById(R.id.seekBarMini);
     seekBarMin.setText(mini);
     // This label shows the current value in °C, not MAX.
     seekbarMax.setText(String.format("%d \u00B0C", Integer.parseInt(getIntent().getExtras().getString(VALUE))));
 
-    MultiSlider multiSlider = (MultiSlider) findViewById(R.id.seekBar);
+    MultiSlider multiSlider = findViewById(R.id.seekBar);
     multiSlider.setMax(steps);
 
     multiSlider.getThumb(0).setValue(Integer.parseInt(getIntent().getExtras().getString(VALUE)) - offset);
@@ -186,10 +186,10 @@ public class SettingsActivity extends AppCompatActivity {
   }
 
   private void setTile() {
-    TextView title = (TextView) findViewById(R.id.title);
+    TextView title = findViewById(R.id.title);
     title.setText(getIntent().getExtras().getString(TITLE));
 
-    TextView sub_title = (TextView) findViewById(R.id.sub_title);
+    TextView sub_title = findViewById(R.id.sub_title);
     sub_title.setText(getIntent().getExtras().getString(SUB_TITLE));
   }
 
@@ -291,7 +291,7 @@ public class SettingsActivity extends AppCompatActivity {
    * value.
    */
   private void backToLastData() {
-    MultiSlider multiSlider = (MultiSlider) findViewById(R.id.seekBar);
+    MultiSlider multiSlider = findViewById(R.id.seekBar);
     int offset = getIntent().getExtras().getInt(MINI);
     multiSlider.getThumb(0).setValue(Integer.parseInt(getIntent().getExtras().getString(VALUE)) - offset);
     seekbarMax.setText(String.format("%d \u00B0C", Integer.parseInt(getIntent().getExtras().getString(VALUE))));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -93,7 +92,7 @@ public class SettingsPump extends AppCompatActivity {
         setContentView(R.layout.activity_pump_settings);
         Timber.e("[LOG] onCreate settings pump");
 
-        seekbarMax = (TextView) findViewById(R.id.seekBarMax);
+        seekbarMax = findViewById(R.id.seekBarMax);
 
         ApplicationComponent applicationComponent = ((RenterelApplication) getApplication()).getApplicationComponent();
         // Injection must finish before any click listener can reach devicesService.
@@ -104,7 +103,7 @@ public class SettingsPump extends AppCompatActivity {
                 .build()
                 .inject(this);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -140,7 +139,7 @@ public class SettingsPump extends AppCompatActivity {
         // The right-hand label shows the selected value, not MAX, and is updated as the thumb
         // moves.
         seekbarMax.setText(getIntent().getExtras().getString(VALUE) + " °C");
-        MultiSlider multiSlider = (MultiSlider) findViewById(R.id.seekBar);
+        MultiSlider multiSlider = findViewById(R.id.seekBar);
         multiSlider.setMax(width * 2);
         int position = (int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - mCurrentProgress);
         multiSlider.getThumb(0).setValue(position);
@@ -285,7 +284,7 @@ public class SettingsPump extends AppCompatActivity {
      * the screen showed it when it opened, e.g. "45.5 °C".
      */
     private void backToLastData() {
-        MultiSlider multiSlider = (MultiSlider) findViewById(R.id.seekBar);
+        MultiSlider multiSlider = findViewById(R.id.seekBar);
         int mine = getIntent().getExtras().getInt(MINI);
         multiSlider.getThumb(0).setValue((int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - mine * 2));
         seekbarMax.setText(getIntent().getExtras().getString(VALUE) + " °C");
