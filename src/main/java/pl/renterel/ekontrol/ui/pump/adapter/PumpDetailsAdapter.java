@@ -24,7 +24,7 @@ public class PumpDetailsAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Holds every page created by getItem, so update() can pass settings to them. Each page must
-     * implement UpdateSettings, or the cast throws ClassCastException.
+     * implement UpdateSettings.
      */
     private ArrayList<UpdateSettings> fragments = new ArrayList<>();
 
@@ -43,15 +43,15 @@ public class PumpDetailsAdapter extends FragmentStatePagerAdapter {
         switch (position) {
             case 0:
                 PumpV1 pumpV1 = PumpV1.newInstance(data);
-                fragments.add((UpdateSettings) pumpV1);
+                fragments.add(pumpV1);
                 return pumpV1;
             case 1:
                 PumpV2 pumpV2 = PumpV2.newInstance(data);
-                fragments.add((UpdateSettings) pumpV2);
+                fragments.add(pumpV2);
                 return pumpV2;
             case 2:
                 PumpV3 pumpV3 = PumpV3.newInstance(data);
-                fragments.add((UpdateSettings) pumpV3);
+                fragments.add(pumpV3);
                 return pumpV3;
         }
         // Not reached in practice, because getCount() limits positions to 0–2.
