@@ -188,7 +188,7 @@ public enum PumpRepository {
             slider.min = this.pump.getData().get(0).getP1182().getMin();
             slider.max = this.pump.getData().get(0).getP1182().getMax();
             slider.value = this.pump.getData().get(0).getP1182().getContent().get(0).getValue();
-            slider.unit = (String) this.pump.getData().get(0).getP1182().getUnit();
+            slider.unit = this.pump.getData().get(0).getP1182().getUnit();
             slider.isEnabled = !isHeating;
             slider.registry = "p1182";
             return slider;
@@ -197,7 +197,7 @@ public enum PumpRepository {
             slider.min = this.pump.getData().get(0).getP1266().getMin();
             slider.max = this.pump.getData().get(0).getP1266().getMax();
             slider.value = this.pump.getData().get(0).getP1266().getContent().get(0).getValue();
-            slider.unit = (String) this.pump.getData().get(0).getP1266().getUnit();
+            slider.unit = this.pump.getData().get(0).getP1266().getUnit();
             slider.isEnabled = !isHeating;
             slider.registry = "p1266";
             return slider;
@@ -219,7 +219,7 @@ public enum PumpRepository {
             slider.min = this.pump.getData().get(0).getP1222().getMin();
             slider.max = this.pump.getData().get(0).getP1222().getMax();
             slider.value = this.pump.getData().get(0).getP1222().getContent().get(0).getValue();
-            slider.unit = (String) this.pump.getData().get(0).getP1222().getUnit();
+            slider.unit = this.pump.getData().get(0).getP1222().getUnit();
             slider.registry = "p1222";
             slider.isEnabled = enabled;
             return slider;
