@@ -19,7 +19,6 @@ import javax.inject.Inject;
 
 import pl.renterel.ekontrol.RenterelApplication;
 import pl.renterel.ekontrol.R;
-import pl.renterel.ekontrol.data.pump.Content;
 import pl.renterel.ekontrol.databinding.ActivitySettingsCo1Binding;
 import pl.renterel.ekontrol.injector.component.ApplicationComponent;
 import pl.renterel.ekontrol.injector.component.DaggerActivityComponent;
@@ -569,10 +568,10 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
     private void timeProgramCO1() {
         Intent intent = new Intent(this, PumpV1ProgramActivity.class);
         // This needs navigation data with at least one entry and one content item, since an empty
-        // list throws on get(0). The first content item must be a Content.
+        // list throws on get(0).
         intent.putExtra(
             "FROM",
-            ((Content) settingsCO1ViewModel.getRawNavigationData().getData().get(0).getP100003().getContent().get(0)).getValue()
+            settingsCO1ViewModel.getRawNavigationData().getData().get(0).getP100003().getContent().get(0).getValue()
         );
 
         // The raw navigation data travels whole under SOLAR, so its type must stay Serializable or
@@ -589,7 +588,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         // Same requirement as timeProgramCO1, reading from getP100004 instead.
         intent.putExtra(
             "FROM",
-            ((Content) settingsCO1ViewModel.getRawNavigationData().getData().get(0).getP100004().getContent().get(0)).getValue()
+            settingsCO1ViewModel.getRawNavigationData().getData().get(0).getP100004().getContent().get(0).getValue()
         );
 
         intent.putExtra(
