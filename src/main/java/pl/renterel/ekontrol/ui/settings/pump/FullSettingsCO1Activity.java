@@ -86,19 +86,19 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         // This requires the "settings_view_type" extra; without extras or that key the equals
         // calls throw. Expected values are settings_view_co1, settings_view_co2 and
         // settings_view_cwu, and any other keeps the layout's label.
-        String viewType = bundle.getString("settings_view_type");
+        String viewType = bundle.getString(SettingsCO1ViewModel.SETTINGS_VIEW_TYPE);
 
         settingsCO1ViewModel.setInitState(viewType);
 
-        if (viewType.equals("settings_view_co1")) {
+        if (viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CO1)) {
             binding.onoffLabel.setText(getResources().getText(R.string.settings_title_co));
         }
 
-        if (viewType.equals("settings_view_co2")) {
+        if (viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CO2)) {
             binding.onoffLabel.setText(getResources().getText(R.string.settings_title_co2));
         }
 
-        if (viewType.equals("settings_view_cwu")) {
+        if (viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CWU)) {
             binding.onoffLabel.setText(getResources().getText(R.string.settings_title_cw));
         }
     }
@@ -358,12 +358,12 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Take type from running activity and call method according to type
                 Bundle bundle = getIntent().getExtras();
-                String viewType = bundle.getString("settings_view_type");
+                String viewType = bundle.getString(SettingsCO1ViewModel.SETTINGS_VIEW_TYPE);
 
                 // A view type matching none of these leaves the button without effect.
-                if (viewType.equals("settings_view_co1")) timeProgramCO1();
-                if (viewType.equals("settings_view_co2")) timeProgramCO2();
-                if (viewType.equals("settings_view_cwu")) timeProgramCWU();
+                if (viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CO1)) timeProgramCO1();
+                if (viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CO2)) timeProgramCO2();
+                if (viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CWU)) timeProgramCWU();
 
             }
         });
@@ -520,11 +520,11 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
 
     private void save() {
         Bundle bundle = getIntent().getExtras();
-        String viewType = bundle.getString("settings_view_type");
+        String viewType = bundle.getString(SettingsCO1ViewModel.SETTINGS_VIEW_TYPE);
 
         // The branch is chosen by the intent's view type, not by settings.type as in the on/off
         // listener.
-        boolean isCwu = viewType.equals("settings_view_cwu");
+        boolean isCwu = viewType.equals(SettingsCO1ViewModel.SETTINGS_VIEW_CWU);
 
         if (isCwu) {
             // A hidden group passes null instead of a number, and the same holds for comfort
