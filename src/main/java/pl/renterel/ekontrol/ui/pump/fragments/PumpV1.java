@@ -20,6 +20,7 @@ import pl.renterel.ekontrol.data.settings.SavedSettings;
 import pl.renterel.ekontrol.repository.PumpDriver;
 import pl.renterel.ekontrol.repository.PumpRepository;
 import pl.renterel.ekontrol.ui.settings.pump.FullSettingsCO1Activity;
+import pl.renterel.ekontrol.ui.settings.pump.SettingsCO1ViewModel;
 
 import timber.log.Timber;
 
@@ -170,7 +171,7 @@ public class PumpV1 extends Fragment implements UpdateSettings {
         PumpRepository.INSTANCE.savePump(this.pump);
 
         Intent mainIntent = new Intent(getActivity(), FullSettingsCO1Activity.class);
-        mainIntent.putExtra("settings_view_type", "settings_view_co1");
+        mainIntent.putExtra(SettingsCO1ViewModel.SETTINGS_VIEW_TYPE, SettingsCO1ViewModel.SETTINGS_VIEW_CO1);
         startActivity(mainIntent);
     }
 

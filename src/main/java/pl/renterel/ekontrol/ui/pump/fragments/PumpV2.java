@@ -25,6 +25,7 @@ import pl.renterel.ekontrol.repository.PumpRepository;
 import pl.renterel.ekontrol.ui.pump.SavedSettingsPump;
 import pl.renterel.ekontrol.ui.settings.SettingsPump;
 import pl.renterel.ekontrol.ui.settings.pump.FullSettingsCO1Activity;
+import pl.renterel.ekontrol.ui.settings.pump.SettingsCO1ViewModel;
 
 /**
  * Same screen logic as PumpV1 but for CO2, with an early grey-out path when the pump is off.
@@ -265,7 +266,7 @@ public class PumpV2 extends Fragment implements UpdateSettings {
         PumpRepository.INSTANCE.savePump(this.pump);
 
         Intent mainIntent = new Intent(getActivity(), FullSettingsCO1Activity.class);
-        mainIntent.putExtra("settings_view_type", "settings_view_co2");
+        mainIntent.putExtra(SettingsCO1ViewModel.SETTINGS_VIEW_TYPE, SettingsCO1ViewModel.SETTINGS_VIEW_CO2);
         startActivity(mainIntent);
     }
 

@@ -28,6 +28,7 @@ import pl.renterel.ekontrol.repository.PumpRepository;
 import pl.renterel.ekontrol.ui.pump.SavedSettingsPump;
 import pl.renterel.ekontrol.ui.settings.SettingsPump;
 import pl.renterel.ekontrol.ui.settings.pump.FullSettingsCO1Activity;
+import pl.renterel.ekontrol.ui.settings.pump.SettingsCO1ViewModel;
 
 /**
  * Fragment showing one pump's readings. It implements UpdateSettings so saved settings can be
@@ -199,7 +200,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
     private void navigateToCWUSettings() {
         PumpRepository.INSTANCE.savePump(pump);
         Intent intent = new Intent(getActivity(), FullSettingsCO1Activity.class);
-        intent.putExtra("settings_view_type", "settings_view_cwu");
+        intent.putExtra(SettingsCO1ViewModel.SETTINGS_VIEW_TYPE, SettingsCO1ViewModel.SETTINGS_VIEW_CWU);
         startActivity(intent);
     }
 
