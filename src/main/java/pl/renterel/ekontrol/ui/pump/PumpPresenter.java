@@ -48,14 +48,14 @@ public class PumpPresenter {
      * loadDevices only decides whether the spinner is shown at the start. It is hidden again on
      * success, on a null result and on error.
      */
-    public void getDevice(String accessToken, String id, boolean loadDevices) {
+    public void getDevice(String deviceType, String deviceId, boolean loadDevices) {
         if (loadDevices) {
             view.setLoadingIndicator(true);
         }
 
         // onErrorReturn turns any failure into a null Pump, so the subscriber gets null instead of
         // onError. The error UI is shown in the error handler.
-        deviceSubscription = devicesService.getSelectedDevicePump(accessToken, id)
+        deviceSubscription = devicesService.getSelectedDevicePump(deviceType, deviceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, Pump>() {
@@ -91,10 +91,10 @@ public class PumpPresenter {
     /**
      * Failures are dropped without logging. A null result leaves the view unchanged.
      */
-    public void getSavedSettings(String accessToken) {
+    public void getSavedSettings(String deviceId) {
         // Overwrites deviceSubscription. An earlier request stays cancellable only through
         // mSubscriptions.
-        deviceSubscription = devicesService.getSavedSettings(accessToken)
+        deviceSubscription = devicesService.getSavedSettings(deviceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, SavedSettings>() {
@@ -104,22 +104,22 @@ public class PumpPresenter {
                 })
                 .subscribe(new Action1<SavedSettings>() {
                     @Override
-                    public void call(SavedSettings pump) {
-                        if (pump != null) {
-                            view.initSavedSettings(pump, 0);
+                    public void call(SavedSettings savedSettings) {
+                        if (savedSettings != null) {
+                            view.initSavedSettings(savedSettings, 0);
                         }
                     }
                 });
         mSubscriptions.add(deviceSubscription);
     }
 
-    public void getCounters(String accessToken) {
-        counterSubscription = devicesService.getPVCounters(accessToken)
+    public void getCounters(String deviceId) {
+        counterSubscription = devicesService.getPVCounters(deviceId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, Count>() {
-                    public Count call(Throwable counter) {
-                        Log.e("[COUNTER]", "error" + counter);
+                    public Count call(Throwable throwable) {
+                        Log.e("[COUNTER]", "error" + throwable);
                         return null;
                     }
                 })
@@ -149,14 +149,14 @@ public class PumpPresenter {
      * Sends the list wrapped first in P1372Response, then in BaseResponse. A success result is
      * ignored. On failure the view shows a toast and goes back to its last weekend state.
      */
-    public void setWeekend(List<Integer> data, String accessToken, String id) {
+    public void setWeekend(List<Integer> data, String deviceType, String deviceId) {
         P1372Response p1372Response = new P1372Response(data);
         BaseResponse response = new BaseResponse(p1372Response);
-        Subscription pump = devicesService.saveBaseResponse(accessToken, id, response)
+        Subscription weekendSubscription = devicesService.saveBaseResponse(deviceType, deviceId, response)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, JsonObject>() {
-                    public JsonObject call(Throwable counter) {
+                    public JsonObject call(Throwable throwable) {
                         view.showToastError();
                         view.weekendLastState();
                         return null;
@@ -168,6 +168,6 @@ public class PumpPresenter {
 
                     }
                 });
-        mSubscriptions.add(pump);
+        mSubscriptions.add(weekendSubscription);
     }
 }
