@@ -143,11 +143,11 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
         }
 
         // The selected id is sent as its string form.
-        Subscription sub1 = devicesService.saveSettings(devicesService.getDeviceId(), selected)
+        Subscription subscription = devicesService.saveSettings(devicesService.getDeviceId(), selected)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, JsonObject>() {
-                    public JsonObject call(Throwable counter) {
+                    public JsonObject call(Throwable throwable) {
                         // On failure, the displayed list is reloaded from the intent extras before
                         // the error toast is shown.
                         restoredData();
@@ -161,7 +161,7 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
 
                     }
                 });
-        mSubscriptions.add(sub1);
+        mSubscriptions.add(subscription);
     }
 
     /**
