@@ -19,7 +19,7 @@ public class PumpDriverDeviceModeStatus implements PumpDriver {
         boolean isHeating = isHeatingForDevice(deviceName, pump);
         Timber.e("[DEVICE] isHeating = " + isHeating);
 
-        String operatingTemperature = registerNameWithDeviceName(deviceName, isHeating, pump);
+        String operatingTemperature = operatingTemperatureWithDeviceName(deviceName, isHeating, pump);
 
         // This is null when the mode is OFF ("0"), when the mode is not "0", "1" or "2", or when
         // the device name is not recognised. All of these show as "---".
@@ -128,11 +128,11 @@ public class PumpDriverDeviceModeStatus implements PumpDriver {
      * heating, otherwise p1182, and p1176 for COMFORT. CO2 uses p1276 for ECO when heating,
      * otherwise p1266, and p1274 for COMFORT.
      */
-    private String registerNameWithDeviceName(String name, boolean isInHeatingModeForRegisterName, Pump pump) {
+    private String operatingTemperatureWithDeviceName(String name, boolean isHeating, Pump pump) {
         Timber.e("[DEVICE] isInHeatingModeForRegisterName name = " + name);
         String mode = deviceModeValueForDeviceName(name, pump);
         Timber.e("[DEVICE] deviceModeValueForDeviceName mode = " + mode);
-        Timber.e("[DEVICE] deviceModeValueForDeviceName isHeating = " + isInHeatingModeForRegisterName);
+        Timber.e("[DEVICE] deviceModeValueForDeviceName isHeating = " + isHeating);
 
         // mode is null only for an unrecognised name, and such names never reach the mode.equals
         // calls below.
@@ -167,7 +167,7 @@ public class PumpDriverDeviceModeStatus implements PumpDriver {
                 return null;
             } else if (mode.equals("1")) {
 
-                if(isInHeatingModeForRegisterName) {
+                if(isHeating) {
                     return pump.getData().get(0)
                             .getP1178()
                             .getContent()
@@ -205,7 +205,7 @@ public class PumpDriverDeviceModeStatus implements PumpDriver {
                 return null;
             } else if (mode.equals("1")) {
 
-                if(isInHeatingModeForRegisterName) {
+                if(isHeating) {
                     return pump.getData().get(0)
                             .getP1276()
                             .getContent()
