@@ -305,8 +305,8 @@ public class PumpActivity extends AppCompatActivity {
     }
 
     /**
-     * Relies on data already being set by initViewPager. Types outside 0 to 2 leave registerName
-     * empty.
+     * Relies on data already being set by initViewPager. Types outside 0 to 2 leave
+     * operatingTemperature empty.
      */
     private void setNewMode(int type) {
 
@@ -315,23 +315,23 @@ public class PumpActivity extends AppCompatActivity {
         TextView kw = findViewById(R.id.kw);
         TextView modeName = findViewById(R.id.modeName);
         PumpDriverDeviceModeStatus pumpDriverDeviceModeStatus = new PumpDriverDeviceModeStatus();
-        String registerName = "";
+        String operatingTemperature = "";
         switch (type) {
             case 0:
-                registerName = pumpDriverDeviceModeStatus.operatingTemperatureForDevice("CO1", data);
+                operatingTemperature = pumpDriverDeviceModeStatus.operatingTemperatureForDevice("CO1", data);
                 modeName.setText(getModeName(data.getData().get(0).getP100006().getContent().get(0).getValue()));
                 break;
             case 1:
-                registerName = pumpDriverDeviceModeStatus.operatingTemperatureForDevice("CO2", data);
+                operatingTemperature = pumpDriverDeviceModeStatus.operatingTemperatureForDevice("CO2", data);
                 modeName.setText(getModeName(data.getData().get(0).getP100007().getContent().get(0).getValue()));
                 break;
             case 2:
-                registerName = pumpDriverDeviceModeStatus.operatingTemperatureForDevice("CWU", data);
+                operatingTemperature = pumpDriverDeviceModeStatus.operatingTemperatureForDevice("CWU", data);
                 modeName.setText(getModeName(data.getData().get(0).getP100005().getContent().get(0).getValue()));
                 break;
         }
 
-        Timber.e("[DEVICE] setNewMode registerName = " + registerName);
+        Timber.e("[DEVICE] setNewMode registerName = " + operatingTemperature);
 
         // A disabled circuit shows "---" even when a temperature register was found.
         if (!isCOViewEnabled && type == 1) {
@@ -339,7 +339,7 @@ public class PumpActivity extends AppCompatActivity {
         } else if (!isCWUViewEnabled && type == 2) {
             kw.setText("---");
         } else {
-            kw.setText(registerName);
+            kw.setText(operatingTemperature);
         }
     }
 
