@@ -42,7 +42,7 @@ public class PumpDriver {
             return thermostatState(thermostat,isHeating,thermostatSensor);
         }
 
-        return temperatureLabelForRegisterName(device);
+        return temperatureLabelForDevice(device);
     }
 
 
@@ -80,12 +80,12 @@ public class PumpDriver {
             // ECO has separate heating and cooling registers, so the mode name is narrowed before
             // lookup.
             String status = modeStatus.isHeatingForDevice(device, pump) ? "ECO_HEATING" : "ECO_COOLING";
-            return registerNameForDeviceMode(status, device);
+            return temperatureLabelForDeviceMode(status, device);
         }
 
         else
         {
-            return registerNameForDeviceMode(modeString, device);
+            return temperatureLabelForDeviceMode(modeString, device);
         }
     }
 
@@ -185,7 +185,7 @@ public class PumpDriver {
     }
 
     //!Return parsed sensor temperature for connected device name
-    private String temperatureLabelForRegisterName(String name)
+    private String temperatureLabelForDevice(String name)
     {
         if (name.equals("CO1"))
         {
@@ -201,7 +201,7 @@ public class PumpDriver {
     }
 
     //! Return set temperature (from last received registers) for chosen mode and connected device name
-    private String registerNameForDeviceMode(String mode,String name)
+    private String temperatureLabelForDeviceMode(String mode,String name)
     {
         if("CWU".equals(name))
         {
