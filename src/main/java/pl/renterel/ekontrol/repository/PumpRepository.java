@@ -45,24 +45,24 @@ public enum PumpRepository {
         if (pump == null) {
             return null;
         }
-        CO1Settings coo1Sliders = new CO1Settings();
+        CO1Settings settings = new CO1Settings();
         // Heating mode decides which eco slider is active. Heating enables ecoHeating; otherwise
         // ecoCooling is enabled.
         Boolean isHeatingEnabled = modeStatus.isHeatingForDevice("CO1", this.pump);
         Boolean isEnabled = isMappingEnabled("CO1");
         Log.e("[NAV]", "isHeating" + isHeatingEnabled );
-        coo1Sliders.isHeating = isHeatingEnabled;
-        coo1Sliders.comfortSlider = this.comfortSlider("CO1");
-        coo1Sliders.ecoHeatingSlider = this.ecoHeatingSlider("CO1", isHeatingEnabled);
-        coo1Sliders.ecoCoolingSlider = this.ecoCoolingSlider("CO1", isHeatingEnabled);
+        settings.isHeating = isHeatingEnabled;
+        settings.comfortSlider = this.comfortSlider("CO1");
+        settings.ecoHeatingSlider = this.ecoHeatingSlider("CO1", isHeatingEnabled);
+        settings.ecoCoolingSlider = this.ecoCoolingSlider("CO1", isHeatingEnabled);
         // The correction slider is null when CO1 correction is off (p1170 not "1"). When it
         // exists, it is enabled only if p1030 is not "1".
-        coo1Sliders.correctionSlider = this.correctionSlider("CO1", this.isCorrectionVisibleForDevice());
-        coo1Sliders.isOn = isEnabled;
-        coo1Sliders.type = "CO1";
-        coo1Sliders.isThermostat = pumpDriver.thermostatStateForSliderView("CO1");
-        Log.e("[NAV]", "isThermostat :" + coo1Sliders.isThermostat);
-        return coo1Sliders;
+        settings.correctionSlider = this.correctionSlider("CO1", this.isCorrectionVisibleForDevice());
+        settings.isOn = isEnabled;
+        settings.type = "CO1";
+        settings.isThermostat = pumpDriver.thermostatStateForSliderView("CO1");
+        Log.e("[NAV]", "isThermostat :" + settings.isThermostat);
+        return settings;
     }
 
     /**
@@ -74,19 +74,19 @@ public enum PumpRepository {
         if (pump == null) {
             return null;
         }
-        CO1Settings coo1Sliders = new CO1Settings();
+        CO1Settings settings = new CO1Settings();
         Boolean isHeatingEnabled = modeStatus.isHeatingForDevice("CO2", this.pump);
         Timber.e("[NAV] CO2 isHeating: %s", isHeatingEnabled);
         Boolean isEnabled = isMappingEnabled("CO2");
-        coo1Sliders.isHeating = isHeatingEnabled;
-        coo1Sliders.comfortSlider = this.comfortSlider("CO2");
-        coo1Sliders.ecoHeatingSlider = this.ecoHeatingSlider("CO2", isHeatingEnabled);
-        coo1Sliders.ecoCoolingSlider = this.ecoCoolingSlider("CO2", isHeatingEnabled);
-        coo1Sliders.correctionSlider = this.correctionSlider("CO2", this.isCorrectionVisibleForDevice());
-        coo1Sliders.isOn = isEnabled;
-        coo1Sliders.type = "CO2";
-        coo1Sliders.isThermostat = pumpDriver.thermostatStateForSliderView("CO2");
-        return coo1Sliders;
+        settings.isHeating = isHeatingEnabled;
+        settings.comfortSlider = this.comfortSlider("CO2");
+        settings.ecoHeatingSlider = this.ecoHeatingSlider("CO2", isHeatingEnabled);
+        settings.ecoCoolingSlider = this.ecoCoolingSlider("CO2", isHeatingEnabled);
+        settings.correctionSlider = this.correctionSlider("CO2", this.isCorrectionVisibleForDevice());
+        settings.isOn = isEnabled;
+        settings.type = "CO2";
+        settings.isThermostat = pumpDriver.thermostatStateForSliderView("CO2");
+        return settings;
     }
 
     /**
@@ -98,16 +98,16 @@ public enum PumpRepository {
         if (pump == null) {
             return null;
         }
-        CO1Settings coo1Sliders = new CO1Settings();
+        CO1Settings settings = new CO1Settings();
         Boolean isEnabled = isMappingEnabled("CWU");
-        coo1Sliders.isHeating = true;
-        coo1Sliders.comfortSlider = this.comfortSlider("CWU");
+        settings.isHeating = true;
+        settings.comfortSlider = this.comfortSlider("CWU");
         // Passing true keeps the eco slider enabled whatever the pump mode.
-        coo1Sliders.ecoHeatingSlider = this.ecoHeatingSlider("CWU", true);
-        coo1Sliders.isOn = isEnabled;
-        coo1Sliders.type = "CWU";
-        coo1Sliders.isThermostat = false;
-        return coo1Sliders;
+        settings.ecoHeatingSlider = this.ecoHeatingSlider("CWU", true);
+        settings.isOn = isEnabled;
+        settings.type = "CWU";
+        settings.isThermostat = false;
+        return settings;
     }
     /**
      * Maps the zone to its comfort register, and registry records which register the slider came
