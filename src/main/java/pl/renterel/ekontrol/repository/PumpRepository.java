@@ -250,18 +250,14 @@ public enum PumpRepository {
      * than throwing.
      */
     private Boolean isMappingEnabled(String type) {
-        Boolean isEnabled;
         if (type.equals("CO1")) {
-            isEnabled = this.pump.getData().get(0).getP1172().getContent().get(0).getValue().equals("1");
-            return isEnabled;
+            return this.pump.getData().get(0).getP1172().getContent().get(0).getValue().equals("1");
         }
         if (type.equals("CO2")) {
-            isEnabled = this.pump.getData().get(0).getP1270().getContent().get(0).getValue().equals("1");
-            return isEnabled;
+            return this.pump.getData().get(0).getP1270().getContent().get(0).getValue().equals("1");
         }
         if (type.equals("CWU")) {
-            isEnabled = this.pump.getData().get(0).getP1160().getContent().get(0).getValue().equals("1");
-            return isEnabled;
+            return this.pump.getData().get(0).getP1160().getContent().get(0).getValue().equals("1");
         }
         return false;
     }
@@ -271,10 +267,8 @@ public enum PumpRepository {
      * types, such as CWU, never get correction.
      */
     private Boolean isCorrectionEnabled(String type) {
-        Boolean isEnabled;
         if (type.equals("CO1")) {
-            isEnabled = this.pump.getData().get(0).getP1170().getContent().get(0).getValue().equals("1");
-            return isEnabled;
+            return this.pump.getData().get(0).getP1170().getContent().get(0).getValue().equals("1");
         }
         if (type.equals("CO2")) {
             Boolean byZone = this.pump.getData().get(0).getP1170().getContent().get(0).getValue().equals("1");
