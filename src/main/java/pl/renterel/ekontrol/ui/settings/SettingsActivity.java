@@ -258,12 +258,12 @@ public class SettingsActivity extends AppCompatActivity {
       // Kept in mSubscriptions, which onCreate creates, so the request is tied to this activity.
       mSubscriptions.add(response);
     } else {
-      TempP218Response tempP212Response = new TempP218Response(new P218(list));
+      TempP218Response tempP218Response = new TempP218Response(new P218(list));
 
       Subscription response = devicesService.saveTemp218(
               devicesService.getDeviceType(),
               devicesService.getDeviceId(),
-              tempP212Response)
+              tempP218Response)
               .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
               .onErrorReturn(new Func1<Throwable, JsonObject>() {
