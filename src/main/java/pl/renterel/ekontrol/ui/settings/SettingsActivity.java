@@ -214,7 +214,7 @@ public class SettingsActivity extends AppCompatActivity {
 
   private void showDialog() {
 
-    MaterialDialog materialDialog = new MaterialDialog.Builder(this).title(R.string.dialog_title)
+    new MaterialDialog.Builder(this).title(R.string.dialog_title)
             .content(R.string.dialog_content)
             .positiveText(R.string.dialog_action_confirm)
             .negativeText(R.string.dialog_action_cancel)
