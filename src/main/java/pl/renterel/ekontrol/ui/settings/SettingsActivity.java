@@ -121,7 +121,7 @@ public class SettingsActivity extends AppCompatActivity {
     value = Integer.parseInt(getIntent().getExtras().getString(VALUE));
 
     initClickListeners();
-    intSeekBar();
+    initSeekBar();
 
     mSubscriptions = new CompositeSubscription();
   }
@@ -131,7 +131,7 @@ public class SettingsActivity extends AppCompatActivity {
    * and MAX 60 give 40 steps. VALUE "45" puts the thumb at 25, and dragging it to 30 sets value to
    * 50.
    */
-  private void intSeekBar() {
+  private void initSeekBar() {
 
     final String mini = getIntent().getExtras().getInt(MINI) + " " + getIntent().getExtras().getString(UNIT);
     final int max = getIntent().getExtras().getInt(MAX);

@@ -119,7 +119,7 @@ public class SettingsPump extends AppCompatActivity {
         value = Double.parseDouble(getIntent().getExtras().getString(VALUE));
 
         initClickListeners();
-        intSeekBar();
+        initSeekBar();
         // This is created before any click can call sendData, which adds to it.
         mSubscriptions = new CompositeSubscription();
 
@@ -129,7 +129,7 @@ public class SettingsPump extends AppCompatActivity {
      * Maps degrees onto slider positions counted from MINI. With MINI=20, MAX=60 and VALUE "45.5",
      * the slider max is 80 and the thumb starts at 91-40=51.
      */
-    private void intSeekBar() {
+    private void initSeekBar() {
         String sSeekBarMine = getIntent().getExtras().getInt(MINI) + " " + getIntent().getExtras().getString(UNIT);
         String sSeekbarMax = getIntent().getExtras().getInt(MAX) + " " + getIntent().getExtras().getString(UNIT);
         int width = getIntent().getExtras().getInt(MAX) - getIntent().getExtras().getInt(MINI);

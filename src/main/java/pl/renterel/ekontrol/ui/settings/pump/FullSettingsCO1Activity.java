@@ -146,8 +146,8 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         if (settings.isOn) {
             binding.switchButtonOnOff.setChecked(true);
 
-            intSeekBarCWUEko(settings);
-            intSeekBarCWUComfort(settings);
+            initSeekBarCWUEko(settings);
+            initSeekBarCWUComfort(settings);
 
             binding.seekBarCWUComfortGroup.setAlpha(1F);
             binding.seekBarCWUComfortSlider.setEnabled(true);
@@ -158,8 +158,8 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         } else {
             binding.switchButtonOnOff.setChecked(false);
 
-            intSeekBarCWUEko(settings);
-            intSeekBarCWUComfort(settings);
+            initSeekBarCWUEko(settings);
+            initSeekBarCWUComfort(settings);
 
             binding.seekBarCWUComfortGroup.setAlpha(0.3F);
             binding.seekBarCWUComfortSlider.setEnabled(true);
@@ -181,8 +181,8 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         if (settings.isOn) {
             binding.switchButtonOnOff.setChecked(true);
 
-            intSeekBarHeating(settings);
-            intSeekBarCooling(settings);
+            initSeekBarHeating(settings);
+            initSeekBarCooling(settings);
 
             // Only the slider of the active mode is at full opacity, and the other is dimmed to
             // 0.3. Both stay enabled.
@@ -211,13 +211,13 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             binding.seekBarComfortGroup.setAlpha(1F);
             binding.seekBarComfortSlider.setEnabled(true);
 
-            intSeekBarComfort(settings);
+            initSeekBarComfort(settings);
 
         } else {
             binding.switchButtonOnOff.setChecked(false);
 
-            intSeekBarHeating(settings);
-            intSeekBarCooling(settings);
+            initSeekBarHeating(settings);
+            initSeekBarCooling(settings);
 
             if (settings.isHeating) {
                 binding.buttonsHeatingCooling.selectButton(binding.btnHeating.getId());
@@ -244,7 +244,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             binding.seekBarComfortGroup.setAlpha(0.3F);
             binding.seekBarComfortSlider.setEnabled(true);
 
-            intSeekBarComfort(settings);
+            initSeekBarComfort(settings);
         }
 
         // This visibility is what the listeners and save() check before reading the correction
@@ -253,7 +253,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             binding.seekBarCorrectionGroup.setVisibility(View.GONE);
         } else {
             binding.seekBarCorrectionGroup.setVisibility(View.VISIBLE);
-            intSeekBarCorrection(settings);
+            initSeekBarCorrection(settings);
             Log.d("[COR]", "is enabled" + settings.correctionSlider.isEnabled);
             // This runs after the on/off block, so a disabled correction slider stays dimmed even
             // when the device is on.
@@ -370,7 +370,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
 
     }
 
-    private void intSeekBarComfort(CO1Settings settings) {
+    private void initSeekBarComfort(CO1Settings settings) {
         // min and max are whole degrees, and the slider range is (max - min) * 10 tenth-steps.
         // With min 15 and max 30 the positions run from 0 to 150.
         int intOffset = settings.comfortSlider.min * 10;
@@ -397,7 +397,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         });
     }
 
-    private void intSeekBarCorrection(CO1Settings settings) {
+    private void initSeekBarCorrection(CO1Settings settings) {
         int intOffset = settings.correctionSlider.min * 10;
         double doubleOffset = intOffset;
         double doubleMinValue = Double.parseDouble(settings.correctionSlider.value) * 10;
@@ -420,7 +420,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         });
     }
 
-    private void intSeekBarCooling(CO1Settings settings) {
+    private void initSeekBarCooling(CO1Settings settings) {
         int intOffset = settings.ecoCoolingSlider.min * 10;
         double doubleOffset = intOffset;
         double doubleMinValue = Double.parseDouble(settings.ecoCoolingSlider.value) * 10;
@@ -441,7 +441,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         });
     }
 
-    private void intSeekBarHeating(CO1Settings settings) {
+    private void initSeekBarHeating(CO1Settings settings) {
         int intOffset = settings.ecoHeatingSlider.min  * 10;
         double doubleOffset = intOffset;
         double doubleMinValue = Double.parseDouble(settings.ecoHeatingSlider.value) * 10;
@@ -464,7 +464,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         });
     }
 
-    private void intSeekBarCWUEko(CO1Settings settings) {
+    private void initSeekBarCWUEko(CO1Settings settings) {
         Log.e("[NAV]", "value: "+settings.ecoHeatingSlider.value);
         // This slider counts half degrees above min. With min 40 and value "45.5" the offset is
         // 80, the thumb starts at 91 - 80 = 11, and the range is (max - min) * 2.
@@ -494,7 +494,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         });
     }
 
-    private void intSeekBarCWUComfort(CO1Settings settings) {
+    private void initSeekBarCWUComfort(CO1Settings settings) {
         Log.e("[NAV]", "comfortSlider.value: "+settings.comfortSlider.value);
         int intOffset = settings.comfortSlider.min  * 2;
         double doubleOffset = intOffset;
