@@ -294,7 +294,7 @@ public class SettingsPump extends AppCompatActivity {
         Intent intent = null;
         // Only the PUMP_1178/1176/1276/1274 branches dereference this, so they need a SOLAR extra
         // with at least one data entry and content item.
-        Pump solar = ((Pump) getIntent().getExtras().getSerializable(SOLAR));
+        Pump pump = ((Pump) getIntent().getExtras().getSerializable(SOLAR));
 
         switch (getIntent().getExtras().getInt(PUMP_SETTINGS_VIEW)) {
             case PUMP_1072:
@@ -312,22 +312,22 @@ public class SettingsPump extends AppCompatActivity {
             // The V1 screen gets its FROM from the P100003 field, while V2 below uses P100004.
             case PUMP_1178:
                 intent = new Intent(this, PumpV1ProgramActivity.class);
-                intent.putExtra("FROM", solar.getData().get(0).getP100003().getContent().get(0).getValue());
+                intent.putExtra("FROM", pump.getData().get(0).getP100003().getContent().get(0).getValue());
                 intent.putExtra(SOLAR, getIntent().getExtras().getSerializable(SOLAR));
                 break;
             case PUMP_1176:
                 intent = new Intent(this, PumpV1ProgramActivity.class);
-                intent.putExtra("FROM", solar.getData().get(0).getP100003().getContent().get(0).getValue());
+                intent.putExtra("FROM", pump.getData().get(0).getP100003().getContent().get(0).getValue());
                 intent.putExtra(SOLAR, getIntent().getExtras().getSerializable(SOLAR));
                 break;
             case PUMP_1276:
                 intent = new Intent(this, PumpV2ProgramActivity.class);
-                intent.putExtra("FROM", solar.getData().get(0).getP100004().getContent().get(0).getValue());
+                intent.putExtra("FROM", pump.getData().get(0).getP100004().getContent().get(0).getValue());
                 intent.putExtra(SOLAR, getIntent().getExtras().getSerializable(SOLAR));
                 break;
             case PUMP_1274:
                 intent = new Intent(this, PumpV2ProgramActivity.class);
-                intent.putExtra("FROM", solar.getData().get(0).getP100004().getContent().get(0).getValue());
+                intent.putExtra("FROM", pump.getData().get(0).getP100004().getContent().get(0).getValue());
                 intent.putExtra(SOLAR, getIntent().getExtras().getSerializable(SOLAR));
                 break;
         }
