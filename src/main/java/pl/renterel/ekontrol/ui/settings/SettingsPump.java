@@ -130,25 +130,25 @@ public class SettingsPump extends AppCompatActivity {
      * the slider max is 80 and the thumb starts at 91-40=51.
      */
     private void initSeekBar() {
-        String sSeekBarMine = getIntent().getExtras().getInt(MINI) + " " + getIntent().getExtras().getString(UNIT);
+        String sSeekBarMini = getIntent().getExtras().getInt(MINI) + " " + getIntent().getExtras().getString(UNIT);
         String sSeekbarMax = getIntent().getExtras().getInt(MAX) + " " + getIntent().getExtras().getString(UNIT);
         int width = getIntent().getExtras().getInt(MAX) - getIntent().getExtras().getInt(MINI);
         // the slider works in half-degree steps, so positions are doubled
-        final int mCurrentProgress = getIntent().getExtras().getInt(MINI) * 2;
-        ((TextView) findViewById(R.id.seekBarMini)).setText(sSeekBarMine);
+        final int offset = getIntent().getExtras().getInt(MINI) * 2;
+        ((TextView) findViewById(R.id.seekBarMini)).setText(sSeekBarMini);
         // The right-hand label shows the selected value, not MAX, and is updated as the thumb
         // moves.
         seekbarMax.setText(getIntent().getExtras().getString(VALUE) + " °C");
         MultiSlider multiSlider = findViewById(R.id.seekBar);
         multiSlider.setMax(width * 2);
-        int position = (int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - mCurrentProgress);
+        int position = (int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - offset);
         multiSlider.getThumb(0).setValue(position);
         multiSlider.setOnThumbValueChangeListener(new MultiSlider.OnThumbValueChangeListener() {
             @Override
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
                 // Adds the MINI offset back so setSendValue receives an absolute half-degree
                 // count. For example, 51+40=91.
-                setSendValue(value + mCurrentProgress);
+                setSendValue(value + offset);
             }
         });
 
@@ -285,8 +285,8 @@ public class SettingsPump extends AppCompatActivity {
      */
     private void backToLastData() {
         MultiSlider multiSlider = findViewById(R.id.seekBar);
-        int mine = getIntent().getExtras().getInt(MINI);
-        multiSlider.getThumb(0).setValue((int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - mine * 2));
+        int mini = getIntent().getExtras().getInt(MINI);
+        multiSlider.getThumb(0).setValue((int) (Double.parseDouble(getIntent().getExtras().getString(VALUE)) * 2 - mini * 2));
         seekbarMax.setText(getIntent().getExtras().getString(VALUE) + " °C");
     }
 
