@@ -375,7 +375,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         // With min 15 and max 30 the positions run from 0 to 150.
         int intOffset = settings.comfortSlider.min * 10;
         double doubleOffset = intOffset;
-        double doubleMinValue = Double.parseDouble(settings.comfortSlider.value) * 10;
+        double doubleValue = Double.parseDouble(settings.comfortSlider.value) * 10;
         int maxValue = settings.comfortSlider.max - settings.comfortSlider.min;
         float outputvalue = Float.parseFloat(settings.comfortSlider.value);
 
@@ -383,7 +383,7 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         // whatever the locale, and "21" shows as "21.0", the same form the listener writes.
         binding.seekBarMaxComfort.setText(String.format("%s °C", outputvalue));
         binding.seekBarComfortSlider.setMax(maxValue*10);
-        binding.seekBarComfortSlider.getThumb(0).setValue((int)(doubleMinValue-doubleOffset));
+        binding.seekBarComfortSlider.getThumb(0).setValue((int)(doubleValue-doubleOffset));
         binding.seekBarComfortSlider.setOnThumbValueChangeListener(new MultiSlider.OnThumbValueChangeListener() {
             @Override
             public void onValueChanged(MultiSlider multiSlider, MultiSlider.Thumb thumb, int thumbIndex, int value) {
@@ -400,13 +400,13 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
     private void initSeekBarCorrection(CO1Settings settings) {
         int intOffset = settings.correctionSlider.min * 10;
         double doubleOffset = intOffset;
-        double doubleMinValue = Double.parseDouble(settings.correctionSlider.value) * 10;
+        double doubleValue = Double.parseDouble(settings.correctionSlider.value) * 10;
         int maxValue = settings.correctionSlider.max - settings.correctionSlider.min;
         float outputValue = Float.parseFloat(settings.correctionSlider.value);
 
         binding.seekBarMaxCorrection.setText(String.format("%s °C", outputValue));
         binding.seekBarCorrectionSlider.setMax(maxValue*10);
-        binding.seekBarCorrectionSlider.getThumb(0).setValue((int)(doubleMinValue-doubleOffset));
+        binding.seekBarCorrectionSlider.getThumb(0).setValue((int)(doubleValue-doubleOffset));
 
         binding.seekBarCorrectionSlider.setOnThumbValueChangeListener(new MultiSlider.OnThumbValueChangeListener() {
             @Override
@@ -423,13 +423,13 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
     private void initSeekBarCooling(CO1Settings settings) {
         int intOffset = settings.ecoCoolingSlider.min * 10;
         double doubleOffset = intOffset;
-        double doubleMinValue = Double.parseDouble(settings.ecoCoolingSlider.value) * 10;
+        double doubleValue = Double.parseDouble(settings.ecoCoolingSlider.value) * 10;
         int maxValue = settings.ecoCoolingSlider.max - settings.ecoCoolingSlider.min;
         float outputvalue = Float.parseFloat(settings.ecoCoolingSlider.value);
 
         binding.seekBarMaxEcoCooling.setText(String.format("%s °C", outputvalue));
         binding.seekBarEcoCoolingSlider.setMax(maxValue * 10);
-        binding.seekBarEcoCoolingSlider.getThumb(0).setValue((int)(doubleMinValue-doubleOffset));
+        binding.seekBarEcoCoolingSlider.getThumb(0).setValue((int)(doubleValue-doubleOffset));
 
         binding.seekBarEcoCoolingSlider.setOnThumbValueChangeListener(new MultiSlider.OnThumbValueChangeListener() {
             @Override
@@ -444,13 +444,13 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
     private void initSeekBarHeating(CO1Settings settings) {
         int intOffset = settings.ecoHeatingSlider.min  * 10;
         double doubleOffset = intOffset;
-        double doubleMinValue = Double.parseDouble(settings.ecoHeatingSlider.value) * 10;
+        double doubleValue = Double.parseDouble(settings.ecoHeatingSlider.value) * 10;
         int maxValue = settings.ecoHeatingSlider.max - settings.ecoHeatingSlider.min;
         float outputvalue = Float.parseFloat(settings.ecoHeatingSlider.value);
 
         binding.seekBarMaxHeatingEco.setText(String.format("%s °C", outputvalue));
         binding.seekBarHeatingEcoSlider.setMax(maxValue*10);
-        binding.seekBarHeatingEcoSlider.getThumb(0).setValue((int)(doubleMinValue-doubleOffset));
+        binding.seekBarHeatingEcoSlider.getThumb(0).setValue((int)(doubleValue-doubleOffset));
 
         binding.seekBarCWUEkoSlider.setStep(1);
 
@@ -470,13 +470,13 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         // 80, the thumb starts at 91 - 80 = 11, and the range is (max - min) * 2.
         int intOffset = settings.ecoHeatingSlider.min  * 2;
         double doubleOffset = intOffset;
-        double doubleMinValue = Double.parseDouble(settings.ecoHeatingSlider.value) * 2;
+        double doubleValue = Double.parseDouble(settings.ecoHeatingSlider.value) * 2;
         int maxValue = settings.ecoHeatingSlider.max - settings.ecoHeatingSlider.min;
         Double outputvalue = Double.parseDouble(settings.ecoHeatingSlider.value);
 
         binding.seekBarMaxCWUEko.setText(String.format("%s °C", outputvalue));
         binding.seekBarCWUEkoSlider.setMax(maxValue*2);
-        binding.seekBarCWUEkoSlider.getThumb(0).setValue((int)(doubleMinValue-doubleOffset));
+        binding.seekBarCWUEkoSlider.getThumb(0).setValue((int)(doubleValue-doubleOffset));
 
         binding.seekBarCWUEkoSlider.setStep(1);
 
@@ -498,13 +498,13 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
         Log.e("[NAV]", "comfortSlider.value: "+settings.comfortSlider.value);
         int intOffset = settings.comfortSlider.min  * 2;
         double doubleOffset = intOffset;
-        double doubleMinValue = Double.parseDouble(settings.comfortSlider.value) * 2;
+        double doubleValue = Double.parseDouble(settings.comfortSlider.value) * 2;
         int maxValue = settings.comfortSlider.max - settings.comfortSlider.min;
         Double outputvalue = Double.parseDouble(settings.comfortSlider.value);
 
         binding.seekBarMaxCWUComfort.setText(String.format("%s °C", outputvalue));
         binding.seekBarCWUComfortSlider.setMax(maxValue*2);
-        binding.seekBarCWUComfortSlider.getThumb(0).setValue((int)(doubleMinValue-doubleOffset));
+        binding.seekBarCWUComfortSlider.getThumb(0).setValue((int)(doubleValue-doubleOffset));
 
         binding.seekBarCWUEkoSlider.setStep(1);
 
