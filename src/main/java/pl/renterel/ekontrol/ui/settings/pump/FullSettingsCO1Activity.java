@@ -547,12 +547,12 @@ public class FullSettingsCO1Activity extends AppCompatActivity {
             String comfort = binding.seekBarMaxComfort.getText().toString().split(" ")[0];
 
             // As with the on/off call, no correction number is read while its group is hidden.
-            String outside = null;
+            String correction = null;
             if (binding.seekBarCorrectionGroup.getVisibility() == View.VISIBLE){
-                outside = binding.seekBarMaxCorrection.getText().toString().split(" ")[0];
+                correction = binding.seekBarMaxCorrection.getText().toString().split(" ")[0];
             }
 
-            settingsCO1ViewModel.save(ecoCooling, ecoHeating, comfort, outside);
+            settingsCO1ViewModel.save(ecoCooling, ecoHeating, comfort, correction);
 
         }
     }
