@@ -205,7 +205,7 @@ public class PumpV2 extends Fragment implements UpdateSettings {
                         .getName());
                 break;
             // Temp CO2 Eco
-            case 7:
+            case SettingsPump.PUMP_1276:
                 mainIntent.putExtra("title", getString(R.string.settings));
                 mainIntent.putExtra("sub_title", pump.getData().get(0)
                         .getP100004()
@@ -225,11 +225,11 @@ public class PumpV2 extends Fragment implements UpdateSettings {
                         .getP1276()
                         .getUnit());
                 mainIntent.putExtra("view", 1);
-                mainIntent.putExtra("viewPump", 7);
+                mainIntent.putExtra("viewPump", SettingsPump.PUMP_1276);
                 mainIntent.putExtra("solar", this.pump);
                 break;
             // Temp CO2 Comfort
-            case 8:
+            case SettingsPump.PUMP_1274:
                 mainIntent.putExtra("title", getString(R.string.settings));
                 mainIntent.putExtra("sub_title", pump.getData().get(0)
                         .getP100004()
@@ -249,7 +249,7 @@ public class PumpV2 extends Fragment implements UpdateSettings {
                         .getP1274()
                         .getUnit());
                 mainIntent.putExtra("view", 1);
-                mainIntent.putExtra("viewPump", 8);
+                mainIntent.putExtra("viewPump", SettingsPump.PUMP_1274);
                 mainIntent.putExtra("solar", this.pump);
                 break;
             default:

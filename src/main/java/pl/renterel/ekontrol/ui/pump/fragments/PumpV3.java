@@ -165,7 +165,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
                 intent.putExtra("title", getString(R.string.settings));
                 intent.putExtra("sub_title", "CO2");
                 break;
-            case 3:
+            case SettingsPump.PUMP_1072:
                 Log.e("SETTINGS","PUMP_1072");
                 intent.putExtra("title", getString(R.string.settings));
                 intent.putExtra("sub_title", pump.getData().get(0).getP100005().getContent().get(0).getName());
@@ -174,10 +174,10 @@ public class PumpV3 extends Fragment implements UpdateSettings {
                 intent.putExtra("value", pump.getData().get(0).getP1072().getContent().get(0).getValue());
                 intent.putExtra("unit", pump.getData().get(0).getP1072().getUnit());
                 intent.putExtra("view", 1);
-                intent.putExtra("viewPump", 3);
+                intent.putExtra("viewPump", SettingsPump.PUMP_1072);
                 intent.putExtra("solar", pump);
                 break;
-            case 4:
+            case SettingsPump.PUMP_1070:
                 Log.e("SETTINGS","PUMP_1070");
                 intent.putExtra("title", getString(R.string.settings));
                 intent.putExtra("sub_title", pump.getData().get(0).getP100005().getContent().get(0).getName());
@@ -186,7 +186,7 @@ public class PumpV3 extends Fragment implements UpdateSettings {
                 intent.putExtra("value", pump.getData().get(0).getP1070().getContent().get(0).getValue());
                 intent.putExtra("unit", pump.getData().get(0).getP1070().getUnit());
                 intent.putExtra("view", 1);
-                intent.putExtra("viewPump", 4);
+                intent.putExtra("viewPump", SettingsPump.PUMP_1070);
                 intent.putExtra("solar", pump);
                 break;
         }
