@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
-/** J13 (pump screen) and J14 (weekend switch). */
+/** The pump screen and its weekend switch. */
 @RunWith(RobolectricTestRunner.class)
 public class PumpActivityTest extends StandInTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
-/** J18: SavedSettingsPump started with "ARRAY_SETTINGS" (nothing in the app starts it) restores a save. */
+/** SavedSettingsPump started with "ARRAY_SETTINGS" (nothing in the app starts it) restores a save. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedSettingsPumpTest extends StandInTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
-/** J17: SettingsPump started by intent (nothing in the app starts it) writes one set point. */
+/** SettingsPump started by intent (nothing in the app starts it) writes one set point. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPumpTest extends StandInTest {
 

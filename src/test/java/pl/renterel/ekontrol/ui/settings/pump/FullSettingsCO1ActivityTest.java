@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.renterel.ekontrol.ui.pump.Pumps.text;
 
-/** J15: a pump page's settings link -> FullSettingsCO1Activity -> write -> the pump screen shows it. */
+/** A pump page's settings link -> FullSettingsCO1Activity -> write -> the pump screen shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class FullSettingsCO1ActivityTest extends StandInTest {
 
