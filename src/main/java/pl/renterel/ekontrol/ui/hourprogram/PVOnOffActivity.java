@@ -44,6 +44,8 @@ import pl.renterel.ekontrol.network.devices.DevicesService;
 import pl.renterel.ekontrol.response.BaseResponse;
 import pl.renterel.ekontrol.ui.hourprogram.adapter.HourProgramAdapter;
 import pl.renterel.ekontrol.ui.hourprogram.model.HourItem;
+import pl.renterel.ekontrol.ui.pv.PvActivity;
+import pl.renterel.ekontrol.ui.pv.PvSettingsActivity;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -94,7 +96,7 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
         // One group for every send, released in onDestroy.
         mSubscriptions = new CompositeSubscription();
 
-        data = (PVData) getIntent().getSerializableExtra("PVData");
+        data = (PVData) getIntent().getSerializableExtra(PvActivity.PV_DATA);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -152,38 +154,38 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
         BaseResponse response = null;
         // This day and view pairing must match the one in initView, so a program is written back
         // to the same slot it was read from.
-        switch (getIntent().getExtras().getInt("view_day"))
+        switch (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW_DAY))
         {
             // Views 0 to 3 select one of four programs per day. Any other view leaves response
             // null.
             case MONDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                     response = new BaseResponse(new P1014R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 1)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                     response = new BaseResponse(new P1034R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 2)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                     response = new BaseResponse(new P1054R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 3)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 3)
                     response = new BaseResponse(new P1074R(dataToSend));
                 break;
             case SATURDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                     response = new BaseResponse(new P1018R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 1)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                     response = new BaseResponse(new P1038R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 2)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                     response = new BaseResponse(new P1058R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 3)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 3)
                     response = new BaseResponse(new P1078R(dataToSend));
                 break;
             case SUNDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                     response = new BaseResponse(new P1022R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 1)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                     response = new BaseResponse(new P1042R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 2)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                     response = new BaseResponse(new P1062R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 3)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 3)
                     response = new BaseResponse(new P1082R(dataToSend));
 
                 break;
@@ -222,60 +224,60 @@ public class PVOnOffActivity extends AppCompatActivity implements HourProgramAda
      */
     private void initView() {
         TextView title = findViewById(R.id.label);
-        switch (getIntent().getExtras().getInt("view_day"))
+        switch (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW_DAY))
         {
             case MONDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                 {
                     loadData(data.getData().get(0).getP1014());
                     title.setText(data.getData().get(0).getH129().getContent().get(0).getValue());
-                } else if (getIntent().getExtras().getInt("view") == 1)
+                } else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                 {
                     loadData(data.getData().get(0).getP1034());
                     title.setText(data.getData().get(0).getH130().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 2)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                 {
                     loadData(data.getData().get(0).getP1054());
                     title.setText(data.getData().get(0).getH131().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 3)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 3)
                 {
                     loadData(data.getData().get(0).getP1074());
                     title.setText(data.getData().get(0).getH132().getContent().get(0).getValue());
                 }
                 break;
             case SATURDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                 {
                     loadData(data.getData().get(0).getP1018());
                     title.setText(data.getData().get(0).getH129().getContent().get(0).getValue());
-                } else if (getIntent().getExtras().getInt("view") == 1)
+                } else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                 {
                     loadData(data.getData().get(0).getP1038());
                     title.setText(data.getData().get(0).getH130().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 2)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                 {
                     loadData(data.getData().get(0).getP1058());
                     title.setText(data.getData().get(0).getH131().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 3)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 3)
                 {
                     loadData(data.getData().get(0).getP1078());
                     title.setText(data.getData().get(0).getH132().getContent().get(0).getValue());
                 }
                 break;
             case SUNDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                 {
                     loadData(data.getData().get(0).getP1022());
                     title.setText(data.getData().get(0).getH129().getContent().get(0).getValue());
-                } else if (getIntent().getExtras().getInt("view") == 1)
+                } else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                 {
                     loadData(data.getData().get(0).getP1042());
                     title.setText(data.getData().get(0).getH130().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 2)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                 {
                     loadData(data.getData().get(0).getP1062());
                     title.setText(data.getData().get(0).getH131().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 3)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 3)
                 {
                     loadData(data.getData().get(0).getP1082());
                     title.setText(data.getData().get(0).getH132().getContent().get(0).getValue());

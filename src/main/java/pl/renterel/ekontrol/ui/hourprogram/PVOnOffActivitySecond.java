@@ -41,6 +41,8 @@ import pl.renterel.ekontrol.network.devices.DevicesService;
 import pl.renterel.ekontrol.response.BaseResponse;
 import pl.renterel.ekontrol.ui.hourprogram.adapter.HourProgramAdapter;
 import pl.renterel.ekontrol.ui.hourprogram.model.HourItem;
+import pl.renterel.ekontrol.ui.pv.PvActivity;
+import pl.renterel.ekontrol.ui.pv.PvSettingsActivity;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -89,7 +91,7 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
         // One group for every send, released in onDestroy.
         mSubscriptions = new CompositeSubscription();
 
-        data = (PVData) getIntent().getSerializableExtra("PVData");
+        data = (PVData) getIntent().getSerializableExtra(PvActivity.PV_DATA);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -142,31 +144,31 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
         BaseResponse response = null;
         // The day and view pairing must match initView, so each program is written back to the
         // slot it was read from.
-        switch (getIntent().getExtras().getInt("view_day"))
+        switch (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW_DAY))
         {
             // Only views 0 to 2 exist here. Any other view leaves response null.
             case MONDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                     response = new BaseResponse(new P1106R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 1)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                     response = new BaseResponse(new P1156R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 2)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                     response = new BaseResponse(new P1176R(dataToSend));
                 break;
             case SATURDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                     response = new BaseResponse(new P1114R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 1)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                     response = new BaseResponse(new P1160R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 2)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                     response = new BaseResponse(new P1180R(dataToSend));
                 break;
             case SUNDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                     response = new BaseResponse(new P1122R(dataToSend));
-                    else if (getIntent().getExtras().getInt("view") == 1)
+                    else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                     response = new BaseResponse(new P1164R(dataToSend));
-                else if (getIntent().getExtras().getInt("view") == 2)
+                else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                     response = new BaseResponse(new P1184R(dataToSend));
                 break;
         }
@@ -204,48 +206,48 @@ public class PVOnOffActivitySecond extends AppCompatActivity implements HourProg
      */
     private void initView() {
         TextView title = findViewById(R.id.label);
-        switch (getIntent().getExtras().getInt("view_day"))
+        switch (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW_DAY))
         {
             case MONDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                 {
                     loadData(data.getData().get(0).getP1106());
                     title.setText(getString(R.string.heater));
-                } else if (getIntent().getExtras().getInt("view") == 1)
+                } else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                 {
                     loadData(data.getData().get(0).getP1156());
                     title.setText(data.getData().get(0).getH133().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 2)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                 {
                     loadData(data.getData().get(0).getP1176());
                     title.setText(data.getData().get(0).getH134().getContent().get(0).getValue());
                 }
                 break;
             case SATURDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                 {
                     loadData(data.getData().get(0).getP1114());
                     title.setText(getString(R.string.heater));
-                } else if (getIntent().getExtras().getInt("view") == 1)
+                } else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                 {
                     loadData(data.getData().get(0).getP1160());
                     title.setText(data.getData().get(0).getH133().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 2)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                 {
                     loadData(data.getData().get(0).getP1180());
                     title.setText(data.getData().get(0).getH134().getContent().get(0).getValue());
                 }
                 break;
             case SUNDAY:
-                if (getIntent().getExtras().getInt("view") == 0)
+                if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 0)
                 {
                     loadData(data.getData().get(0).getP1122());
                     title.setText(getString(R.string.heater));
-                } else if (getIntent().getExtras().getInt("view") == 1)
+                } else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 1)
                 {
                     loadData(data.getData().get(0).getP1164());
                     title.setText(data.getData().get(0).getH133().getContent().get(0).getValue());
-                }  else if (getIntent().getExtras().getInt("view") == 2)
+                }  else if (getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW) == 2)
                 {
                     loadData(data.getData().get(0).getP1184());
                     title.setText(data.getData().get(0).getH134().getContent().get(0).getValue());

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.data.pv.HourData;
 import pl.renterel.ekontrol.data.pv.PVData;
+import pl.renterel.ekontrol.ui.pv.PvActivity;
+import pl.renterel.ekontrol.ui.pv.PvSettingsActivity;
 
 public class PVProgramActivityFirst extends AppCompatActivity {
 
@@ -43,7 +45,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
         firstView = findViewById(R.id.content_a);
         secondView = findViewById(R.id.content_b);
         thirdView = findViewById(R.id.content_c);
-        data = (PVData) getIntent().getSerializableExtra("PVData");
+        data = (PVData) getIntent().getSerializableExtra(PvActivity.PV_DATA);
         // setProperData and setPvTitle both read data and the "view" extra, so data must be loaded
         // first.
         setProperData();
@@ -53,7 +55,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
 
     private void setPvTitle() {
         TextView view = findViewById(R.id.title);
-        int i = getIntent().getExtras().getInt("view");
+        int i = getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW);
         // The title is the first Content of H129 to H132 for "view" 0 to 3. Other values keep the
         // layout's title text.
         switch (i) {
@@ -73,7 +75,7 @@ public class PVProgramActivityFirst extends AppCompatActivity {
     }
 
     void setProperData() {
-        int i = getIntent().getExtras().getInt("view");
+        int i = getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW);
         switch (i) {
             // textViews is reassigned before each addHours call, because addHours empties the list
             // it lays out. Each "view" value from 0 to 3 picks three hour schedules and fills
@@ -219,21 +221,21 @@ public class PVProgramActivityFirst extends AppCompatActivity {
         switch (position) {
             case 1:
                 intent.putExtra("title", getString(R.string.monday_friday));
-                intent.putExtra("view", getIntent().getExtras().getInt("view"));
-                intent.putExtra("PVData", data);
-                intent.putExtra("view_day", PVOnOffActivity.MONDAY);
+                intent.putExtra(PvSettingsActivity.PV_VIEW, getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW));
+                intent.putExtra(PvActivity.PV_DATA, data);
+                intent.putExtra(PvSettingsActivity.PV_VIEW_DAY, PVOnOffActivity.MONDAY);
                 break;
             case 2:
                 intent.putExtra("title", getString(R.string.saturday));
-                intent.putExtra("view", getIntent().getExtras().getInt("view"));
-                intent.putExtra("PVData", data);
-                intent.putExtra("view_day", PVOnOffActivity.SATURDAY);
+                intent.putExtra(PvSettingsActivity.PV_VIEW, getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW));
+                intent.putExtra(PvActivity.PV_DATA, data);
+                intent.putExtra(PvSettingsActivity.PV_VIEW_DAY, PVOnOffActivity.SATURDAY);
                 break;
             case 3:
                 intent.putExtra("title", getString(R.string.sunday));
-                intent.putExtra("view", getIntent().getExtras().getInt("view"));
-                intent.putExtra("PVData", data);
-                intent.putExtra("view_day", PVOnOffActivity.SUNDAY);
+                intent.putExtra(PvSettingsActivity.PV_VIEW, getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW));
+                intent.putExtra(PvActivity.PV_DATA, data);
+                intent.putExtra(PvSettingsActivity.PV_VIEW_DAY, PVOnOffActivity.SUNDAY);
                 break;
         }
         startActivity(intent);

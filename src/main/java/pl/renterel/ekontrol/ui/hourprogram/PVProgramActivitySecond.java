@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import pl.renterel.ekontrol.R;
 import pl.renterel.ekontrol.data.pv.HourData;
 import pl.renterel.ekontrol.data.pv.PVData;
+import pl.renterel.ekontrol.ui.pv.PvActivity;
+import pl.renterel.ekontrol.ui.pv.PvSettingsActivity;
 
 public class PVProgramActivitySecond extends AppCompatActivity {
 
@@ -42,7 +44,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
         firstView = findViewById(R.id.content_a);
         secondView = findViewById(R.id.content_b);
         thirdView = findViewById(R.id.content_c);
-        data = (PVData) getIntent().getSerializableExtra("PVData");
+        data = (PVData) getIntent().getSerializableExtra(PvActivity.PV_DATA);
 
         setProperData();
         initOnClickListeners();
@@ -51,7 +53,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
 
     private void setPvTitle() {
         TextView view = findViewById(R.id.title);
-        int i = getIntent().getExtras().getInt("view");
+        int i = getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW);
         // "view" 0 shows the heater string rather than data. Values 1 and 2 use the first Content
         // of H133 and H134, and other values keep the layout's title.
         switch (i) {
@@ -68,7 +70,7 @@ public class PVProgramActivitySecond extends AppCompatActivity {
     }
 
     void setProperData() {
-        int i = getIntent().getExtras().getInt("view");
+        int i = getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW);
         switch (i) {
             // textViews is reassigned before each addHours call, because addHours empties it.
             // Values 0 to 2 fill firstView, secondView and thirdView in that order, and any other
@@ -197,21 +199,21 @@ public class PVProgramActivitySecond extends AppCompatActivity {
         switch (position) {
             case 1:
                 intent.putExtra("title", getString(R.string.monday_friday));
-                intent.putExtra("view", getIntent().getExtras().getInt("view"));
-                intent.putExtra("PVData", data);
-                intent.putExtra("view_day", PVOnOffActivitySecond.MONDAY);
+                intent.putExtra(PvSettingsActivity.PV_VIEW, getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW));
+                intent.putExtra(PvActivity.PV_DATA, data);
+                intent.putExtra(PvSettingsActivity.PV_VIEW_DAY, PVOnOffActivitySecond.MONDAY);
                 break;
             case 2:
                 intent.putExtra("title", getString(R.string.saturday));
-                intent.putExtra("view", getIntent().getExtras().getInt("view"));
-                intent.putExtra("PVData", data);
-                intent.putExtra("view_day", PVOnOffActivitySecond.SATURDAY);
+                intent.putExtra(PvSettingsActivity.PV_VIEW, getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW));
+                intent.putExtra(PvActivity.PV_DATA, data);
+                intent.putExtra(PvSettingsActivity.PV_VIEW_DAY, PVOnOffActivitySecond.SATURDAY);
                 break;
             case 3:
                 intent.putExtra("title", getString(R.string.sunday));
-                intent.putExtra("view", getIntent().getExtras().getInt("view"));
-                intent.putExtra("PVData", data);
-                intent.putExtra("view_day", PVOnOffActivitySecond.SUNDAY);
+                intent.putExtra(PvSettingsActivity.PV_VIEW, getIntent().getExtras().getInt(PvSettingsActivity.PV_VIEW));
+                intent.putExtra(PvActivity.PV_DATA, data);
+                intent.putExtra(PvSettingsActivity.PV_VIEW_DAY, PVOnOffActivitySecond.SUNDAY);
                 break;
         }
         startActivity(intent);
