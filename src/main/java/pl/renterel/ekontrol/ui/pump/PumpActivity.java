@@ -45,6 +45,7 @@ import pl.renterel.ekontrol.ui.devices.views.ScrollChildSwipeRefreshLayout;
 import pl.renterel.ekontrol.ui.dialog.DialogInfo;
 import pl.renterel.ekontrol.ui.pump.adapter.PumpDetailsAdapter;
 import pl.renterel.ekontrol.ui.pump.driver.PumpDriverDeviceModeStatus;
+import pl.renterel.ekontrol.utils.Utility;
 
 import timber.log.Timber;
 
@@ -112,8 +113,8 @@ public class PumpActivity extends AppCompatActivity {
 
         // Either extra may be null when the caller leaves it out. It is stored and passed on
         // unchecked.
-        deviceId = getIntent().getStringExtra("deviceId");
-        deviceType = getIntent().getStringExtra("type_name");
+        deviceId = getIntent().getStringExtra(Utility.DEVICE_ID);
+        deviceType = getIntent().getStringExtra(Utility.DEVICE_TYPE);
 
         devicesService.saveDeviceId(deviceId);
         devicesService.saveDeviceType(deviceType);
@@ -161,15 +162,15 @@ public class PumpActivity extends AppCompatActivity {
             public void onRefresh() {
                 // A pull-to-refresh reloads all three sources. The device itself is first fetched
                 // in onResume, not here.
-                presenter.getDevice(getIntent().getStringExtra("type_name"), getIntent().getStringExtra("deviceId"), true);
-                presenter.getCounters(getIntent().getStringExtra("deviceId"));
-                presenter.getSavedSettings(getIntent().getStringExtra("deviceId"));
+                presenter.getDevice(getIntent().getStringExtra(Utility.DEVICE_TYPE), getIntent().getStringExtra(Utility.DEVICE_ID), true);
+                presenter.getCounters(getIntent().getStringExtra(Utility.DEVICE_ID));
+                presenter.getSavedSettings(getIntent().getStringExtra(Utility.DEVICE_ID));
             }
         });
 
         // Counters and saved settings load once here. Later loads come only from a refresh.
-        presenter.getCounters(getIntent().getStringExtra("deviceId"));
-        presenter.getSavedSettings(getIntent().getStringExtra("deviceId"));
+        presenter.getCounters(getIntent().getStringExtra(Utility.DEVICE_ID));
+        presenter.getSavedSettings(getIntent().getStringExtra(Utility.DEVICE_ID));
 
         findViewById(R.id.info).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -444,7 +445,7 @@ public class PumpActivity extends AppCompatActivity {
         if (data != null) {
             initViewPager(data);
         }
-        presenter.getDevice(getIntent().getStringExtra("type_name"), getIntent().getStringExtra("deviceId"), true);
+        presenter.getDevice(getIntent().getStringExtra(Utility.DEVICE_TYPE), getIntent().getStringExtra(Utility.DEVICE_ID), true);
     }
 
     @Override
