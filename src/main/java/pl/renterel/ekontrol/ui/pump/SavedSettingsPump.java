@@ -47,7 +47,7 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
     ArrayList<SavedSetting> settings;
 
     private SavedSettingsAdapter adapter;
-    private RecyclerView _devices;
+    private RecyclerView recycler;
     private CompositeSubscription mSubscriptions;
 
     @Override
@@ -69,10 +69,10 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
         // Starts empty. The real list is set once the intent extras are read below.
         adapter = new SavedSettingsAdapter(new ArrayList<SavedSetting>(0), this);
 
-        _devices = findViewById(R.id.recycler);
-        _devices.setLayoutManager(new LinearLayoutManager(this));
-        _devices.setAdapter(adapter);
-        _devices.setOnClickListener(new View.OnClickListener() {
+        recycler = findViewById(R.id.recycler);
+        recycler.setLayoutManager(new LinearLayoutManager(this));
+        recycler.setAdapter(adapter);
+        recycler.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -121,7 +121,7 @@ public class SavedSettingsPump extends AppCompatActivity implements SavedSetting
     }
 
     @Override
-    public void onDeviceClick(SavedSetting device) {
+    public void onSettingClick(SavedSetting setting) {
 
     }
 

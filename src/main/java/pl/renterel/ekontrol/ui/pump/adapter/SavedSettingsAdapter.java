@@ -81,7 +81,7 @@ public class SavedSettingsAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // The same objects are reused in a new list, and the whole list is redrawn.
         replaceData(list);
-        savedSettingsListener.onDeviceClick((SavedSetting) v.getTag());
+        savedSettingsListener.onSettingClick((SavedSetting) v.getTag());
     }
 
 
@@ -98,7 +98,7 @@ public class SavedSettingsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface SavedSettingsListener {
-        void onDeviceClick(SavedSetting device);
+        void onSettingClick(SavedSetting setting);
     }
 
     public void replaceData(ArrayList<SavedSetting> data) {
